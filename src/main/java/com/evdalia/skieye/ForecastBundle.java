@@ -1,0 +1,32 @@
+package com.evdalia.skieye;
+
+import java.util.ArrayList;
+
+/**
+ * Groups a forecast list and a status code with the CurrentWeather it came from.
+ */
+public class ForecastBundle {
+
+    private CurrentWeather provider;
+    private ArrayList forecasts;
+    private int status;
+
+    /**
+     * Stores the references it is given without copying them, and accepts null.
+     */
+    public ForecastBundle(CurrentWeather provider, ArrayList forecasts, int status) {
+        this.provider = provider;
+        this.forecasts = forecasts;
+        this.status = status;
+    }    
+
+    public ArrayList getForecasts() {
+        return forecasts;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+    
+    
+}

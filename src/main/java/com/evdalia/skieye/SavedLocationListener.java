@@ -1,0 +1,69 @@
+package com.evdalia.skieye;
+
+import android.database.SQLException;
+import android.location.Location;
+
+import com.evdalia.skieye.a.LocationRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps exactly one stored location: the newest record is replaced by the latest fix.
+ */
+class SavedLocationListener extends LocationCallback {
+final MainActivity activity;
+
+SavedLocationListener(MainActivity activity) {
+    this.activity = activity;
+}
+
+@Override
+public void onLocation(Location location) {
+    try {
+
+        double longitude = location.getLongitude();
+
+        double latitude = location.getLatitude();
+
+        List<LocationRecord> address = new ArrayList<LocationRecord>();
+
+        activity.weatherApi.open();
+
+        address = activity.weatherApi.getAllLocations();
+        int n = address.size();
+
+        if (n == 0) {
+
+            // The casts truncate, so any coordinate between -1 and 1 in either axis counts as no
+            // fix and is not stored.
+            if (((int) latitude != 0) && ((int) longitude != 0))
+                activity.weatherApi.insertLocation(Double.toString(latitude),
+                        Double.toString(longitude));
+
+            activity.weatherApi.close();
+
+        } else {
+            // When the fix is skipped the database is not closed on this branch.
+            if (((int) latitude != 0) && ((int) longitude != 0)) {
+                LocationRecord r = address.get(n - 1);
+                int id = r.getId();
+                LocationRecord record = new LocationRecord(id);
+                // Only the last record is deleted, so earlier extra records are left in the table.
+                activity.weatherApi.deleteLocation(record);
+                activity.weatherApi.insertLocation(
+                        Double.toString(latitude),
+                        Double.toString(longitude));
+                activity.weatherApi.close();
+            }
+        }
+    } catch (NullPointerException e) {
+
+    } catch (SQLException e) {
+
+    } catch (IndexOutOfBoundsException e) {
+
+    }
+
+}
+}

@@ -1,0 +1,91 @@
+package com.google.android.gms.k.a;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.h.d.a.b;
+import com.google.android.gms.h.d.a.c;
+import com.google.android.gms.h.d.a.d;
+
+public class aa implements Parcelable.Creator {
+    /**
+     * Writes the fields inside a header started by d.a(parcel) and closed at the end, so a reader
+     * can skip the whole object by its length.
+     */
+    static void a(f value, Parcel parcel, int flags) {
+        int start = d.a(parcel);
+        d.a(parcel, 1, value.a(), flags, false);
+        // Field 1000 holds the version; a(Parcel) reads fields by id, so the order of writes does
+        // not have to match.
+        d.a(parcel, 1000, value.h());
+        d.a(parcel, 2, value.c(), false);
+        d.a(parcel, 3, value.b());
+        d.a(parcel, 4, value.e(), flags, false);
+        d.a(parcel, 5, value.d(), flags, false);
+        d.a(parcel, 6, value.f(), false);
+        d.a(parcel, start);
+    }
+    
+    public f[] a(int size) {
+        return new f[size];
+    }
+    
+    @Override
+    public Object createFromParcel(Parcel in) {
+        return a(in);
+    }
+    
+    public f a(Parcel parcel) {
+        int number = 0;
+        String secondString = null;
+        int end = b.b(parcel);
+        a thirdParcelable = null;
+        j secondParcelable = null;
+        String firstString = null;
+        i firstParcelable = null;
+        int version = 0;
+        // Reads fields by id until the end offset; an id missing from the parcel keeps its default
+        // of null or 0.
+        while (parcel.dataPosition() < end) {
+            int header = b.a(parcel);
+            switch (b.a(header)) {
+                case 1:
+                    firstParcelable = (i) b.a(parcel, header, i.CREATOR);
+                    break;
+                case 2:
+                    firstString = b.n(parcel, header);
+                    break;
+                case 3:
+                    number = b.f(parcel, header);
+                    break;
+                case 4:
+                    secondParcelable = (j) b.a(parcel, header, j.CREATOR);
+                    break;
+                case 5:
+                    thirdParcelable = (a) b.a(parcel, header, a.CREATOR);
+                    break;
+                case 6:
+                    secondString = b.n(parcel, header);
+                    break;
+                case 1000:
+                    version = b.f(parcel, header);
+                    break;
+                default:
+                    // Unknown ids are skipped, so a parcel written with extra fields still reads.
+                    b.b(parcel, header);
+                    break;
+            }
+        }
+        // Reading must stop exactly at end; landing anywhere else means a field's length was
+        // wrong, so the read fails.
+        if (parcel.dataPosition() == end) {
+            return new f(version, firstParcelable, firstString, number, secondParcelable, thirdParcelable, secondString);
+        }
+        throw new c("Overread allowed size end=" + end, parcel);
+    }
+    
+    @Override
+    public Object[] newArray(int size) {
+        return a(size);
+    }
+}

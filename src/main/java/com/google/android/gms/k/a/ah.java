@@ -1,0 +1,22 @@
+package com.google.android.gms.k.a;
+
+import com.google.android.gms.h.d.bq;
+import com.google.android.gms.k.b.s;
+
+/**
+ * Passes each event on to the wrapped s listener.
+ */
+public class ah extends af {
+    private final s a;
+    
+    ah(s listener) {
+        // bq.a checks the listener when the object is built, so a failure shows up here and not
+        // later in a(d).
+        this.a = (s) bq.a(listener);
+    }
+    
+    @Override
+    public void a(d event) {
+        this.a.a(event);
+    }
+}
