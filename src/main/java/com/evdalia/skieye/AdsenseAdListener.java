@@ -9,11 +9,11 @@ class AdsenseAdListener extends com.google.android.gms.ads.AdListener {
     final WeatherFragment host;
     private final RelativeLayout headerLayout;
     private final RelativeLayout contentLayout;
-    private final com.google.android.gms.ads.l adView;
+    private final com.google.android.gms.ads.AdView adView;
     private final ListView listView;
 
 
-    AdsenseAdListener(WeatherFragment host, RelativeLayout headerLayout, RelativeLayout contentLayout, com.google.android.gms.ads.l adView, ListView listView) {
+    AdsenseAdListener(WeatherFragment host, RelativeLayout headerLayout, RelativeLayout contentLayout, com.google.android.gms.ads.AdView adView, ListView listView) {
         this.host = host;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
@@ -23,7 +23,7 @@ class AdsenseAdListener extends com.google.android.gms.ads.AdListener {
 
     // Ad loaded: detach any previous header, then show the ad view as the list header
     @Override
-    public void a() {
+    public void onAdLoaded() {
         Log.d("Adsense : ", "Ad loaded");
         if (headerLayout != null) {
             contentLayout.removeView(adView);
@@ -42,17 +42,17 @@ class AdsenseAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdOpened() {
         Log.d("Adsense", "Ad opened");
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Log.d("Adsense", "Ad closed");
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         Log.d("Adsense : ", "Left application");
     }
 

@@ -13,18 +13,18 @@ public class AnalyticsHelper extends Application
      * Trackers are created once per type and cached for later calls; synchronized so two threads
      * asking at once cannot both build and store one.
      */
-    synchronized com.google.android.gms.a.o getTracker(TrackerType trackerType)
+    synchronized com.google.android.gms.analytics.Tracker getTracker(TrackerType trackerType)
     {
 
         if(!trackers.containsKey(trackerType)) {
-            com.google.android.gms.a.j analytics = com.google.android.gms.a.j.a(this);
-            analytics.g().a(0);
-            com.google.android.gms.a.o tracker = null;
+            com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this);
+            analytics.getLogger().setLogLevel(0);
+            com.google.android.gms.analytics.Tracker tracker = null;
             if(trackerType==TrackerType.APP_TRACKER)
-                tracker = analytics.a("UA-00000000-0");
+                tracker = analytics.newTracker("UA-00000000-0");
             trackers.put(trackerType,tracker);
         }
 
-        return (com.google.android.gms.a.o)trackers.get(trackerType);
+        return (com.google.android.gms.analytics.Tracker)trackers.get(trackerType);
     }
 }

@@ -23,7 +23,7 @@ public class CurrentWeatherTask extends AsyncTask
     int error = 0;
     public ForecastCallback listener = null;
 
-    CurrentWeather current;
+    CurrentConditions current;
     ArrayList forecasts = new ArrayList();
 
     ForecastAdapter adapter;
@@ -71,7 +71,7 @@ public class CurrentWeatherTask extends AsyncTask
                 String uv = conditions.getString("UV");
                 double dewPoint = Double.valueOf(conditions.getString("dewpoint_c"));
 
-                current = new CurrentWeather(forecastLocation, countryName, (int) temp, weather, iconURL, humidity, windSpeed, windDir, pressure, visibility, solarRadiation, uv, cityName, (int) dewPoint);
+                current = new CurrentConditions(forecastLocation, countryName, (int) temp, weather, iconURL, humidity, windSpeed, windDir, pressure, visibility, solarRadiation, uv, cityName, (int) dewPoint);
 
                 //fetch forecasts
                 JSONObject forecastjson = jsonWeather.getJSONObject("forecast");
@@ -175,12 +175,12 @@ public class CurrentWeatherTask extends AsyncTask
         if (result.getStatus() == 0)
         {
             listener.onForecastsLoaded(result);
-            adapter = new ForecastAdapter(owner.h(), result);
+            adapter = new ForecastAdapter(owner.getActivity(), result);
             listView.setAdapter(adapter);
         }
         else
         {
-            Toast.makeText(owner.h(),"Network Error",Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getActivity(),"Network Error",Toast.LENGTH_LONG).show();
         }
 
     }
@@ -199,7 +199,7 @@ public class CurrentWeatherTask extends AsyncTask
     @Override
     protected Object doInBackground(Object... url)
     {
-        String[] url2 = (String[])url;
+        String[] url2 = java.util.Arrays.copyOf(url, url.length, String[].class);
         return fetchCurrent(url2);
     }
 
@@ -215,7 +215,7 @@ public class CurrentWeatherTask extends AsyncTask
         super.onPreExecute();
         // Resets state so the fetch loop runs for this execution.
         state = 0;
-        owner.progressDialog = new ProgressDialog(owner.h());
+        owner.progressDialog = new ProgressDialog(owner.getActivity());
         // A transparent background so only the custom progress layout is visible.
         owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         owner.progressDialog.setIndeterminate(false);

@@ -134,7 +134,7 @@ public class ForecastAdapter2 extends BaseAdapter {
         int weatherCount = 0;
         try {
 
-            weatherCount = weatherData.getHours().size();
+            weatherCount = weatherData.getHourly().size();
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -173,7 +173,7 @@ public class ForecastAdapter2 extends BaseAdapter {
         String con;
         // A null condition throws NullPointerException here, outside any try, and a condition
         // matching no entry leaves the previous image in place on a recycled row.
-        con = weatherData.getHours().get(position).getCondition();
+        con = weatherData.getHourly().get(position).getCondition();
         if (con.equalsIgnoreCase(com.evdalia.skieye.WeatherConditions.conditionNames[0]))
             image.setBackgroundResource(R.drawable.s_cloudy);
         else if (con.equalsIgnoreCase(com.evdalia.skieye.WeatherConditions.conditionNames[1]))
@@ -238,7 +238,7 @@ public class ForecastAdapter2 extends BaseAdapter {
         int temperature = 0;
         try {
 
-            temperature = Integer.parseInt(weatherData.getHours().get(
+            temperature = Integer.parseInt(weatherData.getHourly().get(
                     position).getTemperature());
 
         } catch (NumberFormatException e) {
@@ -262,21 +262,21 @@ public class ForecastAdapter2 extends BaseAdapter {
             // displayMode.
             if (displayMode == 0) {
                 text.setText("");
-                weather.setText(weatherData.getHours().get(position)
+                weather.setText(weatherData.getHourly().get(position)
                         .getLabel());
                 degree.setText(Integer.toString(temperature) + degreeSign);
             }
             if (displayMode == 1) {
                 degree.setText(Integer.toString(temperature) + degreeSign);
-                weather.setText(weatherData.getHours().get(position)
+                weather.setText(weatherData.getHourly().get(position)
                         .getCondition());
-                text.setText(weatherData.getHours().get(position).getLabel());
+                text.setText(weatherData.getHourly().get(position).getLabel());
 
             }
             // Wind speed is taken as km/h; a non-numeric value throws NumberFormatException and
             // the row keeps what was set before. Example: 50 gives 31 mph or 14 m/s.
             if (displayMode == 2) {
-                String wind = weatherData.getHours().get(position).getWindSpeed();
+                String wind = weatherData.getHourly().get(position).getWindSpeed();
                 windUnit = readWindUnit();
                 int windSpeed = Integer.parseInt(wind);
                 if (windUnit.equalsIgnoreCase(mphUnit)) {
@@ -291,25 +291,25 @@ public class ForecastAdapter2 extends BaseAdapter {
                 }
 
                 text.setText("");
-                weather.setText(weatherData.getHours().get(position)
+                weather.setText(weatherData.getHourly().get(position)
                         .getLabel());
                 degree.setText(Integer.toString(windSpeed) + " " + kphUnit);
             }
             if (displayMode == 3) {
 
-                String humidity = weatherData.getHours().get(position)
+                String humidity = weatherData.getHourly().get(position)
                         .getHumidity();
                 text.setText("");
-                weather.setText(weatherData.getHours().get(position)
+                weather.setText(weatherData.getHourly().get(position)
                         .getLabel());
                 degree.setText(humidity + percentSign);
             }
             if (displayMode == 4) {
 
-                String cloudcover = weatherData.getHours().get(position)
+                String cloudcover = weatherData.getHourly().get(position)
                         .getCloudCover();
                 text.setText("");
-                weather.setText(weatherData.getHours().get(position)
+                weather.setText(weatherData.getHourly().get(position)
                         .getLabel());
                 degree.setText(cloudcover + percentSign);
 
@@ -321,7 +321,7 @@ public class ForecastAdapter2 extends BaseAdapter {
                 int dewpoint = 0;
                 try {
 
-                    dewpoint = Integer.parseInt(weatherData.getHours().get(
+                    dewpoint = Integer.parseInt(weatherData.getHourly().get(
                             position).getDewPoint());
 
                 } catch (NumberFormatException e) {
@@ -335,7 +335,7 @@ public class ForecastAdapter2 extends BaseAdapter {
                         dewpoint = (int) (dewpoint * 1.8 + 32);
 
                     text.setText("");
-                    weather.setText(weatherData.getHours().get(position)
+                    weather.setText(weatherData.getHourly().get(position)
                             .getLabel());
                     degree.setText(Integer.toString(dewpoint) + degreeSign);
 

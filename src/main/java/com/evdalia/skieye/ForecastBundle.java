@@ -3,18 +3,18 @@ package com.evdalia.skieye;
 import java.util.ArrayList;
 
 /**
- * Groups a forecast list and a status code with the CurrentWeather it came from.
+ * Groups a forecast list and a status code with the CurrentConditions it came from.
  */
 public class ForecastBundle {
 
-    private CurrentWeather provider;
+    private CurrentConditions provider;
     private ArrayList forecasts;
     private int status;
 
     /**
      * Stores the references it is given without copying them, and accepts null.
      */
-    public ForecastBundle(CurrentWeather provider, ArrayList forecasts, int status) {
+    public ForecastBundle(CurrentConditions provider, ArrayList forecasts, int status) {
         this.provider = provider;
         this.forecasts = forecasts;
         this.status = status;

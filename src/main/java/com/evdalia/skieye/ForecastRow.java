@@ -12,25 +12,25 @@ public class ForecastRow {
 	 * This field is package-visible, unlike the other fields, so code in this package can replace
 	 * the list.
 	 */
-	ArrayList hours;
+	ArrayList<HourlyEntry> hours;
 	private int index;
 	
-	public ForecastRow(CurrentConditions day, ArrayList hours, int index) {
+	public ForecastRow(CurrentConditions day, ArrayList<HourlyEntry> hours, int index) {
 		this.day = day;
 		this.hours = hours;
 		this.index = index;
 
 	}
 
-	public CurrentConditions getDay() {
+	public CurrentConditions getCurrent() {
 		return day;
 	}
 
-	public ArrayList getHours() {
+	public ArrayList<HourlyEntry> getHourly() {
 		return hours;
 	}
 
-	public int getIndex() {
+	public int getStatus() {
 		return index;
 	}
 

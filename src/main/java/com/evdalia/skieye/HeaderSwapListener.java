@@ -3,20 +3,21 @@ package com.evdalia.skieye;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.a.a.b;
-import com.a.a.c;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 
 /**
- * Rebuilds the list header whenever the ad listener reports through a(adEvent).
+ * Rebuilds the list header whenever the ad listener reports through onAdLoaded(adEvent).
  */
-class HeaderSwapListener implements c {
+class HeaderSwapListener implements AdListener {
     private final RelativeLayout header;
     private final RelativeLayout container;
-    private final com.a.a.f adView;
+    private final com.facebook.ads.AdView adView;
     final WeatherFragment owner;
     private final ListView listView;
 
-    HeaderSwapListener(final WeatherFragment owner, final RelativeLayout header, final RelativeLayout container, final com.a.a.f adView, final ListView listView) {
+    HeaderSwapListener(final WeatherFragment owner, final RelativeLayout header, final RelativeLayout container, final com.facebook.ads.AdView adView, final ListView listView) {
         this.owner = owner;
         this.header = header;
         this.container = container;
@@ -25,7 +26,7 @@ class HeaderSwapListener implements c {
     }
 
     @Override
-    public void a(final com.a.a.a_2 adEvent) {
+    public void onAdLoaded(final Ad adEvent) {
         try {
             if (this.header != null) {
                 this.container.removeView(this.adView);
@@ -40,10 +41,10 @@ class HeaderSwapListener implements c {
     }
 
     @Override
-    public void a(final com.a.a.a_2 adEvent, final b error) {
+    public void onError(final Ad adEvent, final AdError error) {
     }
 
     @Override
-    public void b(final com.a.a.a_2 adEvent) {
+    public void onAdClicked(final Ad adEvent) {
     }
 }

@@ -165,11 +165,11 @@ public class HourlyWeatherTask extends AsyncTask{
                 binder.bindRow(result,titleView,detailView,subtitleView,footerView);
                 // The adapter is rebuilt for each result and takes the fragment's current
                 // position.
-                adapter = new ForecastAdapter2(owner.h(), result, owner.position);
+                adapter = new ForecastAdapter2(owner.getActivity(), result, owner.position);
                 listView.setAdapter(adapter);
             }else
             {
-                Toast.makeText(owner.h(), "Network Connection Error", Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.getActivity(), "Network Connection Error", Toast.LENGTH_LONG).show();
             }
         }catch(NullPointerException ex){
         ex.printStackTrace();
@@ -189,7 +189,7 @@ public class HourlyWeatherTask extends AsyncTask{
     @Override
     protected Object doInBackground(Object... url)
     {
-        String[] url2 = (String[])url;
+        String[] url2 = java.util.Arrays.copyOf(url, url.length, String[].class);
         return fetchHourly(url2);
     }
 
@@ -205,7 +205,7 @@ public class HourlyWeatherTask extends AsyncTask{
         super.onPreExecute();
         // Reset so fetchHourly's loop runs.
         state = 0;
-        owner.progressDialog = new ProgressDialog(owner.h());
+        owner.progressDialog = new ProgressDialog(owner.getActivity());
         owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         owner.progressDialog.setIndeterminate(false);
         owner.progressDialog.setCancelable(true);

@@ -45,7 +45,7 @@ public class LocationWeatherTask extends AsyncTask{
      */
     protected Integer lookupLocation(String... str)
     {
-        owner.weatherStore = new LocationDatabase(owner.h());
+        owner.weatherStore = new LocationDatabase(owner.getActivity());
         // Opened once before the loop, but the finally block closes it after every pass, so
         // repeated passes query a closed store.
         owner.weatherStore.open();
@@ -89,7 +89,7 @@ public class LocationWeatherTask extends AsyncTask{
         owner.progressDialog.hide();
 
         try{
-            owner.weatherStore = new LocationDatabase(owner.h());
+            owner.weatherStore = new LocationDatabase(owner.getActivity());
             List<LocationRecord> list = new ArrayList<LocationRecord>();
             owner.weatherStore.open();
             list = owner.weatherStore.getAllLocations();
@@ -133,7 +133,7 @@ public class LocationWeatherTask extends AsyncTask{
 
     @Override
     protected Object doInBackground(Object... url){
-        String[] url2 = (String[])url;
+        String[] url2 = java.util.Arrays.copyOf(url, url.length, String[].class);
         return lookupLocation(url2);
     }
 
@@ -148,7 +148,7 @@ public class LocationWeatherTask extends AsyncTask{
     {
         super.onPreExecute();
         state = 0;
-        owner.progressDialog = new ProgressDialog(owner.h());
+        owner.progressDialog = new ProgressDialog(owner.getActivity());
         owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         owner.progressDialog.setIndeterminate(false);
         owner.progressDialog.setCancelable(true);

@@ -75,7 +75,7 @@ ForecastRowBinder{
 			try {
 				List<TemperatureRecord> temperatureRecords = new ArrayList<TemperatureRecord>();
 				cityStore.open();
-				temperatureRecords = cityStore.getAllRecords();
+				temperatureRecords = cityStore.getAllTemperatures();
 				cityStore.close();
 				int temperatureRecordLength = temperatureRecords.size();
 				// An empty store means no preference has been saved yet, so Celsius is the
@@ -87,7 +87,7 @@ ForecastRowBinder{
 					// Records come back in store order, and the last one is taken as the current
 					// choice.
 					TemperatureRecord tempUnitRecord = temperatureRecords.get(temperatureRecordLength - 1);
-				tempUnit = tempUnitRecord.getUnit();
+				tempUnit = tempUnitRecord.getTemperature();
 					
 				}
 				
@@ -113,7 +113,7 @@ ForecastRowBinder{
 			try {
 				List<SpeedRecord> speedRecords = new ArrayList<SpeedRecord>();
 				unitStore.open();
-				speedRecords = unitStore.getAllRecords();
+				speedRecords = unitStore.getAllSpeeds();
 				unitStore.close();
 				int speedRecordLength = speedRecords.size();
 				if(speedRecordLength==0){
@@ -123,7 +123,7 @@ ForecastRowBinder{
 					windUnit = "KPH";
 				}else{
 					SpeedRecord windUnitRecord = speedRecords.get(speedRecordLength - 1);
-				windUnit = windUnitRecord.getUnit();  
+				windUnit = windUnitRecord.getSpeed();  
 				}
 				
 			} catch (NullPointerException e) {
@@ -234,7 +234,7 @@ ForecastRowBinder{
 
 				List<LocationRecord> locationRecords = new ArrayList<LocationRecord>();
 				weatherStore.open();
-				locationRecords = weatherStore.getAllRecords();
+				locationRecords = weatherStore.getAllLocations();
 				weatherStore.close();
 				
 				/** Get the location coordinates from the location store*/
@@ -309,14 +309,14 @@ ForecastRowBinder{
 				String url;
 				
 				if(location == null){
-				// A key is picked at random from ApiKeys.KEYS for each request, so KEYS must be
+				// A key is picked at random from WeatherConditions2.conditionKeys for each request, so KEYS must be
 				// non-empty or nextInt throws. With no location argument the query uses
 				// coordinates; otherwise it uses region/city.
-				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 						+ "/conditions/hourly/q/" + latitude
 						+ "," + longitude + ".json";
 				}else{
-					url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+					url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 							+ "/conditions/hourly/q/" + region+"/"+city
 							+ ".json";
 				}
@@ -326,7 +326,7 @@ ForecastRowBinder{
 				// The result arrives later through bindRow, which fills the header views passed to
 				// the task.
 				task.execute(url);
-				task.listener = this;
+				task.binder = this;
 			}
 		}
 		
@@ -351,7 +351,7 @@ ForecastRowBinder{
 
 				List<LocationRecord> locationRecords = new ArrayList<LocationRecord>();
 				weatherStore.open();
-				locationRecords = weatherStore.getAllRecords();
+				locationRecords = weatherStore.getAllLocations();
 				weatherStore.close();
 				
 				/** Get the location coordinates from the location store*/
@@ -418,11 +418,11 @@ ForecastRowBinder{
 				String url;
 
 				if(location == null){
-				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 						+ "/conditions/hourly/q/" + latitude
 						+ "," + longitude + ".json";
 				}else{
-					url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+					url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 							+ "/conditions/hourly/q/" + region+"/"+city
 							+ ".json";
 				}
@@ -430,7 +430,7 @@ ForecastRowBinder{
 				HourlyWeatherTask task =
 						new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
 				task.execute(url);
-				task.listener = this;
+				task.binder = this;
 			}
 		}
 		
@@ -456,7 +456,7 @@ ForecastRowBinder{
 
 				List<LocationRecord> locationRecords = new ArrayList<LocationRecord>();
 				weatherStore.open();
-				locationRecords = weatherStore.getAllRecords();
+				locationRecords = weatherStore.getAllLocations();
 				weatherStore.close();
 				
 				/** Get the location coordinates from the location store*/
@@ -547,11 +547,11 @@ ForecastRowBinder{
 			String url;
 			
 			if(location == null){
-			url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+			url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 					+ "/conditions/hourly/q/" + latitude
 					+ "," + longitude + ".json";
 			}else{
-				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 						+ "/conditions/hourly/q/" + region+"/"+city
 						+ ".json";
 			}
@@ -559,7 +559,7 @@ ForecastRowBinder{
 			HourlyWeatherTask task =
 					new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
 			task.execute(url);
-			task.listener = this;
+			task.binder = this;
 		}
 	}
 
@@ -585,7 +585,7 @@ ForecastRowBinder{
 
 				List<LocationRecord> locationRecords = new ArrayList<LocationRecord>();
 				weatherStore.open();
-				locationRecords = weatherStore.getAllRecords();
+				locationRecords = weatherStore.getAllLocations();
 				weatherStore.close();
 				
 				/** Get the location coordinates from the location store*/
@@ -640,11 +640,11 @@ ForecastRowBinder{
 			String url;
 			
 			if(location == null){
-			url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+			url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 					+ "/conditions/hourly/q/" + latitude
 					+ "," + longitude + ".json";
 			}else{
-				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 						+ "/conditions/hourly/q/" + region+"/"+city
 						+ ".json";
 			}
@@ -652,7 +652,7 @@ ForecastRowBinder{
 			HourlyWeatherTask task =
 					new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
 			task.execute(url);
-			task.listener = this;
+			task.binder = this;
 		}
 	}
 
@@ -678,7 +678,7 @@ ForecastRowBinder{
 
 				List<LocationRecord> locationRecords = new ArrayList<LocationRecord>();
 				weatherStore.open();
-				locationRecords = weatherStore.getAllRecords();
+				locationRecords = weatherStore.getAllLocations();
 				weatherStore.close();
 				
 				/** Get the location coordinates from the location store*/
@@ -731,11 +731,11 @@ ForecastRowBinder{
 			String url;
 			
 			if(location == null){
-			url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+			url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 					+ "/conditions/hourly/q/" + latitude
 					+ "," + longitude + ".json";
 			}else{
-				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 						+ "/conditions/hourly/q/" + region+"/"+city
 						+ ".json";
 			}
@@ -743,7 +743,7 @@ ForecastRowBinder{
 			HourlyWeatherTask task =
 					new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
 			task.execute(url);
-			task.listener = this;
+			task.binder = this;
 		}
 	}
 
@@ -769,7 +769,7 @@ ForecastRowBinder{
 
 				List<LocationRecord> locationRecords = new ArrayList<LocationRecord>();
 				weatherStore.open();
-				locationRecords = weatherStore.getAllRecords();
+				locationRecords = weatherStore.getAllLocations();
 				weatherStore.close();
 				
 				/** Get the location coordinates from the location store*/
@@ -833,11 +833,11 @@ ForecastRowBinder{
 			String url;
 			
 			if(location == null){
-			url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+			url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 					+ "/conditions/hourly/q/" + latitude
 					+ "," + longitude + ".json";
 			}else{
-				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 						+ "/conditions/hourly/q/" + region+"/"+city
 						+ ".json";
 			}
@@ -845,7 +845,7 @@ ForecastRowBinder{
 			HourlyWeatherTask task =
 					new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
 			task.execute(url);
-			task.listener = this;
+			task.binder = this;
 		}
 	}
 		
@@ -874,7 +874,7 @@ ForecastRowBinder{
 
 				List<LocationRecord> locationRecords = new ArrayList<LocationRecord>();
 				weatherStore.open();
-				locationRecords = weatherStore.getAllRecords();
+				locationRecords = weatherStore.getAllLocations();
 				weatherStore.close();
 				
 				/** Get the location coordinates from the location store*/
@@ -895,11 +895,11 @@ ForecastRowBinder{
 				
 				if(location == null){
 					
-					url2 = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+					url2 = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 							+ "/conditions/forecast10day/q/" + latitude
 							+ "," + longitude + ".json";
 				}else{
-					url2 = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+					url2 = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
 							+ "/conditions/forecast10day/q/" + region+"/"+city
 							+ ".json";
 				}
