@@ -5,6 +5,8 @@ import com.google.android.gms.internal.zzsn;
 import com.google.android.gms.internal.zzsu;
 import com.google.android.gms.internal.zzsx;
 
+import java.io.IOException;
+
 // Protocol buffer message; each field is read and written under its own wire tag.
 public final class d extends zzsu {
     public Long A;
@@ -107,7 +109,7 @@ public final class d extends zzsu {
         return this;
     }
 
-    public d a(zzsm zzsm1) {
+    public d a(zzsm zzsm1) throws IOException {
         while (true) {
             int zzIX = zzsm1.zzIX();
             switch (zzIX) {
@@ -298,12 +300,12 @@ public final class d extends zzsu {
     }
 
     @Override
-    public zzsu mergeFrom(zzsm zzsm1) {
+    public zzsu mergeFrom(zzsm zzsm1) throws IOException {
         return a(zzsm1);
     }
 
     @Override
-    public void writeTo(zzsn zzsn1) throws zzsn.zza {
+    public void writeTo(zzsn zzsn1) throws IOException {
         if (a != null) {
             zzsn1.zzn(1, a);
         }

@@ -3,9 +3,9 @@ package com.google.android.gms.k.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.h.d.a.b;
-import com.google.android.gms.h.d.a.c;
-import com.google.android.gms.h.d.a.d;
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class aa implements Parcelable.Creator {
     /**
@@ -13,17 +13,17 @@ public class aa implements Parcelable.Creator {
      * can skip the whole object by its length.
      */
     static void a(f value, Parcel parcel, int flags) {
-        int start = d.a(parcel);
-        d.a(parcel, 1, value.a(), flags, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, value.a(), flags, false);
         // Field 1000 holds the version; a(Parcel) reads fields by id, so the order of writes does
         // not have to match.
-        d.a(parcel, 1000, value.h());
-        d.a(parcel, 2, value.c(), false);
-        d.a(parcel, 3, value.b());
-        d.a(parcel, 4, value.e(), flags, false);
-        d.a(parcel, 5, value.d(), flags, false);
-        d.a(parcel, 6, value.f(), false);
-        d.a(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 1000, value.h());
+        SafeParcelWriter.writeString(parcel, 2, value.c(), false);
+        SafeParcelWriter.writeInt(parcel, 3, value.b());
+        SafeParcelWriter.writeParcelable(parcel, 4, value.e(), flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 5, value.d(), flags, false);
+        SafeParcelWriter.writeString(parcel, 6, value.f(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
     
     public f[] a(int size) {
@@ -38,7 +38,7 @@ public class aa implements Parcelable.Creator {
     public f a(Parcel parcel) {
         int number = 0;
         String secondString = null;
-        int end = b.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         a thirdParcelable = null;
         j secondParcelable = null;
         String firstString = null;
@@ -47,32 +47,32 @@ public class aa implements Parcelable.Creator {
         // Reads fields by id until the end offset; an id missing from the parcel keeps its default
         // of null or 0.
         while (parcel.dataPosition() < end) {
-            int header = b.a(parcel);
-            switch (b.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    firstParcelable = (i) b.a(parcel, header, i.CREATOR);
+                    firstParcelable = (i) SafeParcelReader.createParcelable(parcel, header, i.CREATOR);
                     break;
                 case 2:
-                    firstString = b.n(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    number = b.f(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    secondParcelable = (j) b.a(parcel, header, j.CREATOR);
+                    secondParcelable = (j) SafeParcelReader.createParcelable(parcel, header, j.CREATOR);
                     break;
                 case 5:
-                    thirdParcelable = (a) b.a(parcel, header, a.CREATOR);
+                    thirdParcelable = (a) SafeParcelReader.createParcelable(parcel, header, a.CREATOR);
                     break;
                 case 6:
-                    secondString = b.n(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 1000:
-                    version = b.f(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel written with extra fields still reads.
-                    b.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -81,7 +81,7 @@ public class aa implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new f(version, firstParcelable, firstString, number, secondParcelable, thirdParcelable, secondString);
         }
-        throw new c("Overread allowed size end=" + end, parcel);
+        throw new ParseException("Overread allowed size end=" + end, parcel);
     }
     
     @Override

@@ -3,9 +3,9 @@ package com.google.android.gms.k.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.h.d.a.b;
-import com.google.android.gms.h.d.a.c;
-import com.google.android.gms.h.d.a.d;
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
@@ -14,11 +14,11 @@ public class ab implements Parcelable.Creator {
      * Field 2 is a typed list of k, read back with k.CREATOR.
      */
     static void a(i value, Parcel parcel, int flags) {
-        int start = d.a(parcel);
-        d.a(parcel, 1, value.a(), false);
-        d.a(parcel, 1000, value.d());
-        d.c(parcel, 2, value.b(), false);
-        d.a(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, value.a(), false);
+        SafeParcelWriter.writeInt(parcel, 1000, value.d());
+        SafeParcelWriter.writeTypedList(parcel, 2, value.b(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
     
     public i[] a(int size) {
@@ -35,24 +35,24 @@ public class ab implements Parcelable.Creator {
      */
     public i a(Parcel parcel) {
         ArrayList arrayList = null;
-        int end = b.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         String str = null;
         while (parcel.dataPosition() < end) {
-            int header = b.a(parcel);
-            switch (b.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    str = b.n(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    arrayList = b.c(parcel, header, k.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, k.CREATOR);
                     break;
                 case 1000:
-                    version = b.f(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Skipping unknown ids keeps reading in step with the end offset.
-                    b.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -61,7 +61,7 @@ public class ab implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new i(version, str, arrayList);
         }
-        throw new c("Overread allowed size end=" + end, parcel);
+        throw new ParseException("Overread allowed size end=" + end, parcel);
     }
     
     @Override

@@ -3,9 +3,9 @@ package com.google.android.gms.k.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.h.d.a.b;
-import com.google.android.gms.h.d.a.c;
-import com.google.android.gms.h.d.a.d;
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class ac implements Parcelable.Creator {
     /**
@@ -13,15 +13,15 @@ public class ac implements Parcelable.Creator {
      * must use the same ids.
      */
     static void a(j value, Parcel parcel, int flags) {
-        int start = d.a(parcel);
-        d.a(parcel, 1, value.a(), false);
-        d.a(parcel, 1000, value.i());
-        d.a(parcel, 2, value.b(), false);
-        d.a(parcel, 3, value.c(), false);
-        d.a(parcel, 4, value.h(), false);
-        d.a(parcel, 5, value.e());
-        d.a(parcel, 6, value.f());
-        d.a(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, value.a(), false);
+        SafeParcelWriter.writeInt(parcel, 1000, value.i());
+        SafeParcelWriter.writeString(parcel, 2, value.b(), false);
+        SafeParcelWriter.writeString(parcel, 3, value.c(), false);
+        SafeParcelWriter.writeString(parcel, 4, value.h(), false);
+        SafeParcelWriter.writeInt(parcel, 5, value.e());
+        SafeParcelWriter.writeInt(parcel, 6, value.f());
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
     
     public j[] a(int size) {
@@ -39,7 +39,7 @@ public class ac implements Parcelable.Creator {
     public j a(Parcel parcel) {
         int secondNumber = 0;
         String fourthString = null;
-        int end = b.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int firstNumber = 0;
         String thirdString = null;
         String secondString = null;
@@ -47,32 +47,32 @@ public class ac implements Parcelable.Creator {
         int version = 0;
         // Absent strings stay null and absent ints stay 0.
         while (parcel.dataPosition() < end) {
-            int header = b.a(parcel);
-            switch (b.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    firstString = b.n(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    secondString = b.n(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    thirdString = b.n(parcel, header);
+                    thirdString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    fourthString = b.n(parcel, header);
+                    fourthString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    firstNumber = b.f(parcel, header);
+                    firstNumber = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    secondNumber = b.f(parcel, header);
+                    secondNumber = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 1000:
-                    version = b.f(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Skipping keeps fields added by a newer writer from breaking this reader.
-                    b.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -81,7 +81,7 @@ public class ac implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new j(version, firstString, secondString, thirdString, fourthString, firstNumber, secondNumber);
         }
-        throw new c("Overread allowed size end=" + end, parcel);
+        throw new ParseException("Overread allowed size end=" + end, parcel);
     }
     
     @Override

@@ -3,21 +3,21 @@ package com.google.android.gms.k.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.h.d.a.b;
-import com.google.android.gms.h.d.a.c;
-import com.google.android.gms.h.d.a.d;
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class ad implements Parcelable.Creator {
     /**
      * Field 3 is written as a Boolean object, so it can be null.
      */
     static void a(k value, Parcel parcel, int flags) {
-        int start = d.a(parcel);
-        d.a(parcel, 1, value.a(), false);
-        d.a(parcel, 1000, value.d());
-        d.a(parcel, 2, value.b());
-        d.a(parcel, 3, value.c(), false);
-        d.a(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, value.a(), false);
+        SafeParcelWriter.writeInt(parcel, 1000, value.d());
+        SafeParcelWriter.writeInt(parcel, 2, value.b());
+        SafeParcelWriter.writeBooleanObject(parcel, 3, value.c(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
     
     public k[] a(int size) {
@@ -35,27 +35,27 @@ public class ad implements Parcelable.Creator {
     public k a(Parcel parcel) {
         Boolean bool = null;
         int number = 0;
-        int end = b.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int version = 0;
         while (parcel.dataPosition() < end) {
-            int header = b.a(parcel);
-            switch (b.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    str = b.n(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    number = b.f(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
                     // b.d returns a Boolean, not a boolean, so null survives the round trip.
-                    bool = b.d(parcel, header);
+                    bool = SafeParcelReader.readBooleanObject(parcel, header);
                     break;
                 case 1000:
-                    version = b.f(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    b.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -63,7 +63,7 @@ public class ad implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new k(version, str, number, bool);
         }
-        throw new c("Overread allowed size end=" + end, parcel);
+        throw new ParseException("Overread allowed size end=" + end, parcel);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package com.google.android.gms.k.a;
 
-import com.google.android.gms.h.d.bq;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.k.b.s;
 
 /**
@@ -12,7 +12,7 @@ public class ah extends af {
     ah(s listener) {
         // bq.a checks the listener when the object is built, so a failure shows up here and not
         // later in a(d).
-        this.a = (s) bq.a(listener);
+        this.a = (s) Preconditions.checkNotNull(listener);
     }
     
     @Override

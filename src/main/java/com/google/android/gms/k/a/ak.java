@@ -3,20 +3,20 @@ package com.google.android.gms.k.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.h.d.a.b;
-import com.google.android.gms.h.d.a.c;
-import com.google.android.gms.h.d.a.d;
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class ak implements Parcelable.Creator {
     /**
      * Field 1 is an int and field 2 a float; field 1000 is the version.
      */
     static void a(l value, Parcel parcel, int flags) {
-        int start = d.a(parcel);
-        d.a(parcel, 1, value.c());
-        d.a(parcel, 1000, value.b());
-        d.a(parcel, 2, value.d());
-        d.a(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, value.c());
+        SafeParcelWriter.writeInt(parcel, 1000, value.b());
+        SafeParcelWriter.writeFloat(parcel, 2, value.d());
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
     
     public l[] a(int size) {
@@ -33,25 +33,25 @@ public class ak implements Parcelable.Creator {
      */
     public l a(Parcel parcel) {
         int number = 0;
-        int end = b.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float f = 0.0f;
         int version = 0;
         while (parcel.dataPosition() < end) {
-            int header = b.a(parcel);
-            switch (b.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    number = b.f(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     // b.k reads a float; it must match the float type written for field 2.
-                    f = b.k(parcel, header);
+                    f = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 1000:
-                    version = b.f(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped by the length in their header.
-                    b.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -59,7 +59,7 @@ public class ak implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new l(version, number, f);
         }
-        throw new c("Overread allowed size end=" + end, parcel);
+        throw new ParseException("Overread allowed size end=" + end, parcel);
     }
     
     @Override

@@ -3,9 +3,9 @@ package com.google.android.gms.k.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.h.d.a.b;
-import com.google.android.gms.h.d.a.c;
-import com.google.android.gms.h.d.a.d;
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
@@ -14,16 +14,16 @@ public class al implements Parcelable.Creator {
      * Fields are read straight from m's members; field 3 is a nested p and field 5 a list of o.
      */
     static void a(m value, Parcel parcel, int flags) {
-        int start = d.a(parcel);
-        d.a(parcel, 1, value.b);
-        d.a(parcel, 1000, value.a);
-        d.a(parcel, 2, value.c);
-        d.a(parcel, 3, value.d, flags, false);
-        d.a(parcel, 4, value.e);
-        d.c(parcel, 5, value.f, false);
-        d.a(parcel, 6, value.g);
-        d.a(parcel, 7, value.h);
-        d.a(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 1, value.b);
+        SafeParcelWriter.writeInt(parcel, 1000, value.a);
+        SafeParcelWriter.writeLong(parcel, 2, value.c);
+        SafeParcelWriter.writeParcelable(parcel, 3, value.d, flags, false);
+        SafeParcelWriter.writeInt(parcel, 4, value.e);
+        SafeParcelWriter.writeTypedList(parcel, 5, value.f, false);
+        SafeParcelWriter.writeInt(parcel, 6, value.g);
+        SafeParcelWriter.writeBoolean(parcel, 7, value.h);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
     
     public m[] a(int size) {
@@ -43,45 +43,45 @@ public class al implements Parcelable.Creator {
         long secondLong = 0;
         ArrayList arrayList = null;
         boolean flag = false;
-        int end = b.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int secondNumber = 0;
         int firstNumber = 0;
         p parcelable = null;
         long firstLong = 0;
         int version = 0;
         while (parcel.dataPosition() < end) {
-            int header = b.a(parcel);
-            switch (b.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     // Fields 1 and 2 are longs read with b.h; reading them as ints would put every
                     // later field out of step.
-                    firstLong = b.h(parcel, header);
+                    firstLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 2:
-                    secondLong = b.h(parcel, header);
+                    secondLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    parcelable = (p) b.a(parcel, header, p.CREATOR);
+                    parcelable = (p) SafeParcelReader.createParcelable(parcel, header, p.CREATOR);
                     break;
                 case 4:
-                    firstNumber = b.f(parcel, header);
+                    firstNumber = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
                     // The list stays null when field 5 is absent.
-                    arrayList = b.c(parcel, header, o.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, o.CREATOR);
                     break;
                 case 6:
-                    secondNumber = b.f(parcel, header);
+                    secondNumber = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
                     // Field 7 is a plain boolean, so when it is absent it is false, not null.
-                    flag = b.c(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 1000:
-                    version = b.f(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    b.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -89,7 +89,7 @@ public class al implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new m(version, firstLong, secondLong, parcelable, firstNumber, arrayList, secondNumber, flag);
         }
-        throw new c("Overread allowed size end=" + end, parcel);
+        throw new ParseException("Overread allowed size end=" + end, parcel);
     }
     
     @Override

@@ -2,7 +2,7 @@ package com.google.android.gms.i.b.a;
 
 import android.os.Bundle;
 
-import com.google.android.gms.h.b.d;
+import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.i.b.g;
 
 /**
@@ -20,7 +20,7 @@ public class x extends g {
     }
     
     @Override
-    protected Object zzc(d holder, int i, int j) {
+    protected Object zzc(DataHolder holder, int i, int j) {
         // Reads the value from row i, column j of the holder; the two ints are passed on
         // unchanged.
         return zzi(holder, i, j);
@@ -30,8 +30,8 @@ public class x extends g {
         bundle.putString(getName(), str);
     }
     
-    protected String zzi(d holder, int i, int j) {
-        return holder.c(getName(), i, j);
+    protected String zzi(DataHolder holder, int i, int j) {
+        return holder.zzd(getName(), i, j);
     }
     
     @Override

@@ -4,6 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcel creator for i, reading and writing the same numbered fields 1 to 7 in the same meaning on
  * both sides.
@@ -15,23 +19,23 @@ public class as implements Parcelable.Creator {
     static void a(i request, Parcel out, int flags) {
         // The returned position marks the start of the object header, so the closing call can
         // back-fill the total length once every field is written.
-        int base = com.google.android.gms.h.d.a.d.a(out);
-        com.google.android.gms.h.d.a.d.a(out, 1, request.a);
-        com.google.android.gms.h.d.a.d.a(out, 2, request.b, flags, false);
+        int base = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, request.a);
+        SafeParcelWriter.writeParcelable(out, 2, request.b, flags, false);
         // Field 3 carries the listener as a raw binder from request.a(), not the wrapped
         // interface, so the reader rebuilds it through r.a.
-        com.google.android.gms.h.d.a.d.a(out, 3, request.a(), false);
-        com.google.android.gms.h.d.a.d.a(out, 4, request.d, false);
-        com.google.android.gms.h.d.a.d.a(out, 5, request.e, false);
-        com.google.android.gms.h.d.a.d.a(out, 6, request.f);
-        com.google.android.gms.h.d.a.d.a(out, 7, request.g, flags, false);
-        com.google.android.gms.h.d.a.d.a(out, base);
+        SafeParcelWriter.writeIBinder(out, 3, request.a(), false);
+        SafeParcelWriter.writeString(out, 4, request.d, false);
+        SafeParcelWriter.writeString(out, 5, request.e, false);
+        SafeParcelWriter.writeBoolean(out, 6, request.f);
+        SafeParcelWriter.writeParcelable(out, 7, request.g, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, base);
     }
 
     public i a(Parcel parcel) {
         boolean debug = false;
         a settings = null;
-        int size = com.google.android.gms.h.d.a.b.b(parcel);
+        int size = SafeParcelReader.validateObjectHeader(parcel);
         String attributionTag = null;
         String packageName = null;
         IBinder binder = null;
@@ -40,33 +44,33 @@ public class as implements Parcelable.Creator {
         // Fields may arrive in any order, and a field that never arrives keeps the default set
         // above, such as null settings or a version of 0.
         while (parcel.dataPosition() < size) {
-            int header = com.google.android.gms.h.d.a.b.a(parcel);
-            switch (com.google.android.gms.h.d.a.b.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = com.google.android.gms.h.d.a.b.f(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    value = (e) com.google.android.gms.h.d.a.b.a(parcel, header, e.a);
+                    value = (e) SafeParcelReader.createParcelable(parcel, header, e.a);
                     break;
                 case 3:
-                    binder = com.google.android.gms.h.d.a.b.o(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
-                    packageName = com.google.android.gms.h.d.a.b.n(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    attributionTag = com.google.android.gms.h.d.a.b.n(parcel, header);
+                    attributionTag = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    debug = com.google.android.gms.h.d.a.b.c(parcel, header);
+                    debug = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    settings = (a) com.google.android.gms.h.d.a.b.a(parcel, header, a.CREATOR);
+                    settings = (a) SafeParcelReader.createParcelable(parcel, header, a.CREATOR);
                     break;
                 // Unknown field ids are skipped by their encoded length, so a newer writer that
                 // adds fields still parses here.
                 default:
-                    com.google.android.gms.h.d.a.b.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -75,7 +79,7 @@ public class as implements Parcelable.Creator {
         if (parcel.dataPosition() == size) {
             return new i(versionCode, value, binder, packageName, attributionTag, debug, settings);
         }
-        throw new com.google.android.gms.h.d.a.c("Overread allowed size end=" + size, parcel);
+        throw new ParseException("Overread allowed size end=" + size, parcel);
     }
 
     public i[] a(int size) {

@@ -5,6 +5,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcel creator for j, covering fields 1 to 9. The writer and reader must keep the same id for
  * each field.
@@ -14,25 +18,25 @@ public class at implements Parcelable.Creator {
     }
 
     static void a(j request, Parcel out, int flags) {
-        int base = com.google.android.gms.h.d.a.d.a(out);
-        com.google.android.gms.h.d.a.d.a(out, 1, request.a);
+        int base = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, request.a);
         // Field 2 is the request binder from request.b(), and field 3 is the listener binder from
         // request.a(). Swapping the ids would cross the two binders when reading.
-        com.google.android.gms.h.d.a.d.a(out, 2, request.b(), false);
-        com.google.android.gms.h.d.a.d.a(out, 3, request.a(), false);
-        com.google.android.gms.h.d.a.d.a(out, 4, request.d, flags, false);
-        com.google.android.gms.h.d.a.d.a(out, 5, request.e);
-        com.google.android.gms.h.d.a.d.a(out, 6, request.f, false);
-        com.google.android.gms.h.d.a.d.a(out, 7, request.g, false);
-        com.google.android.gms.h.d.a.d.a(out, 8, request.h);
-        com.google.android.gms.h.d.a.d.a(out, 9, request.i, flags, false);
-        com.google.android.gms.h.d.a.d.a(out, base);
+        SafeParcelWriter.writeIBinder(out, 2, request.b(), false);
+        SafeParcelWriter.writeIBinder(out, 3, request.a(), false);
+        SafeParcelWriter.writeParcelable(out, 4, request.d, flags, false);
+        SafeParcelWriter.writeInt(out, 5, request.e);
+        SafeParcelWriter.writeString(out, 6, request.f, false);
+        SafeParcelWriter.writeString(out, 7, request.g, false);
+        SafeParcelWriter.writeBoolean(out, 8, request.h);
+        SafeParcelWriter.writeParcelable(out, 9, request.i, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, base);
     }
 
     public j a(Parcel parcel) {
         boolean debug = false;
         a settings = null;
-        int size = com.google.android.gms.h.d.a.b.b(parcel);
+        int size = SafeParcelReader.validateObjectHeader(parcel);
         String attributionTag = null;
         String packageName = null;
         int count = 0;
@@ -42,39 +46,39 @@ public class at implements Parcelable.Creator {
         int versionCode = 0;
         // Missing fields keep their defaults. Either binder may stay null, and count stays 0.
         while (parcel.dataPosition() < size) {
-            int header = com.google.android.gms.h.d.a.b.a(parcel);
-            switch (com.google.android.gms.h.d.a.b.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = com.google.android.gms.h.d.a.b.f(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    requestBinder = com.google.android.gms.h.d.a.b.o(parcel, header);
+                    requestBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    listenerBinder = com.google.android.gms.h.d.a.b.o(parcel, header);
+                    listenerBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
-                    pendingIntent = (PendingIntent) com.google.android.gms.h.d.a.b.a(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 5:
-                    count = com.google.android.gms.h.d.a.b.f(parcel, header);
+                    count = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    packageName = com.google.android.gms.h.d.a.b.n(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    attributionTag = com.google.android.gms.h.d.a.b.n(parcel, header);
+                    attributionTag = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    debug = com.google.android.gms.h.d.a.b.c(parcel, header);
+                    debug = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    settings = (a) com.google.android.gms.h.d.a.b.a(parcel, header, a.CREATOR);
+                    settings = (a) SafeParcelReader.createParcelable(parcel, header, a.CREATOR);
                     break;
                 // Skipping unknown ids keeps the reader compatible with writers that send more
                 // fields.
                 default:
-                    com.google.android.gms.h.d.a.b.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -83,7 +87,7 @@ public class at implements Parcelable.Creator {
         if (parcel.dataPosition() == size) {
             return new j(versionCode, requestBinder, listenerBinder, pendingIntent, count, packageName, attributionTag, debug, settings);
         }
-        throw new com.google.android.gms.h.d.a.c("Overread allowed size end=" + size, parcel);
+        throw new ParseException("Overread allowed size end=" + size, parcel);
     }
 
     public j[] a(int size) {

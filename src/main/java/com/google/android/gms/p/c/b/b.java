@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * Parcelable request that holds a listener, a deprecated tag and settings.
  */
-public class b implements com.google.android.gms.h.d.a.a {
+public class b implements com.google.android.gms.common.internal.safeparcel.SafeParcelable {
     public static final Parcelable.Creator CREATOR;
     final int a;
     @Deprecated

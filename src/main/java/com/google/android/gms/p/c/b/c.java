@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable pairing settings with an int mode. The public constructor always sets version 1.
  */
-public final class c implements com.google.android.gms.h.d.a.a {
+public final class c implements com.google.android.gms.common.internal.safeparcel.SafeParcelable {
     public static final Parcelable.Creator CREATOR;
     public final int c;
     public final a b;

@@ -3,12 +3,12 @@ package com.google.android.gms.p.c.b;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.h.d.bn;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable key made of a namespace and a type string.
  */
-public class d implements com.google.android.gms.h.d.a.a {
+public class d implements com.google.android.gms.common.internal.safeparcel.SafeParcelable {
     public static final Parcelable.Creator CREATOR;
     public final String b;
     public final String c;
@@ -40,14 +40,14 @@ public class d implements com.google.android.gms.h.d.a.a {
             return false;
         }
         d other = (d) obj;
-        return bn.a(this.b, other.b) && bn.a(this.c, other.c);
+        return Objects.equal(this.b, other.b) && Objects.equal(this.c, other.c);
     }
 
     /**
      * The hash uses the same two fields as equals, which keeps the hashCode contract.
      */
     public int hashCode() {
-        return bn.a(new Object[]{this.b, this.c});
+        return Objects.hashCode(new Object[]{this.b, this.c});
     }
 
     public String toString() {

@@ -2,14 +2,14 @@ package com.google.android.gms.p.c.b;
 
 import android.os.Parcel;
 
-import com.google.android.gms.h.d.bn;
-import com.google.android.gms.h.d.bq;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.p.c.a_2;
 
 /**
  * Parcelable wrapper around one a_2 value, which the constructor checks through bq.a.
  */
-public class e implements com.google.android.gms.h.d.a.a {
+public class e implements com.google.android.gms.common.internal.safeparcel.SafeParcelable {
     public static final ag a;
     public final a_2 c;
     final int b;
@@ -20,7 +20,7 @@ public class e implements com.google.android.gms.h.d.a.a {
 
     e(int versionCode, a_2 value) {
         this.b = versionCode;
-        this.c = (a_2) bq.a(value);
+        this.c = (a_2) Preconditions.checkNotNull(value);
     }
 
     public int describeContents() {
@@ -37,11 +37,11 @@ public class e implements com.google.android.gms.h.d.a.a {
         if (!(o instanceof e)) {
             return false;
         }
-        return bn.a(this.c, ((e) o).c);
+        return Objects.equal(this.c, ((e) o).c);
     }
 
     public int hashCode() {
-        return bn.a(new Object[]{this.c});
+        return Objects.hashCode(new Object[]{this.c});
     }
 
     public void writeToParcel(Parcel dest, int flags) {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * Parcelable request carrying e, a client, a listener, an optional service binder and settings.
  */
-public final class f implements com.google.android.gms.h.d.a.a {
+public final class f implements com.google.android.gms.common.internal.safeparcel.SafeParcelable {
     public static final Parcelable.Creator CREATOR;
     public final com.google.android.gms.p.c.g c;
     public final boolean g;

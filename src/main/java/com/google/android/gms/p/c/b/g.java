@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * Parcelable request with a listener, a service, a flag and settings. Both binders are wrapped
  * without a null check.
  */
-public final class g implements com.google.android.gms.h.d.a.a {
+public final class g implements com.google.android.gms.common.internal.safeparcel.SafeParcelable {
     public static final Parcelable.Creator CREATOR;
     @Deprecated
     public String e;

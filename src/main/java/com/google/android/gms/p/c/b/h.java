@@ -11,7 +11,7 @@ import com.google.android.gms.p.c.b_2;
  * Parcelable request with an optional request binder, a listener and a service binder, an event
  * type, a PendingIntent, a count, raw data and settings.
  */
-public final class h implements com.google.android.gms.h.d.a.a {
+public final class h implements com.google.android.gms.common.internal.safeparcel.SafeParcelable {
     public static final Parcelable.Creator CREATOR;
     public final com.google.android.gms.p.c.g c;
     public final byte[] j;

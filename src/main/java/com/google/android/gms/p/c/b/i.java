@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * Parcelable request holding an e value, a listener and settings. Its wire format is defined by
  * as.
  */
-public final class i implements com.google.android.gms.h.d.a.a {
+public final class i implements com.google.android.gms.common.internal.safeparcel.SafeParcelable {
     public static final Parcelable.Creator CREATOR;
     final int a;
     public final e b;

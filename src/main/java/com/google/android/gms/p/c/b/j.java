@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * Parcelable request with an optional request binder, a listener, a PendingIntent and a count. Its
  * wire format is defined by at.
  */
-public final class j implements com.google.android.gms.h.d.a.a {
+public final class j implements com.google.android.gms.common.internal.safeparcel.SafeParcelable {
     public static final Parcelable.Creator CREATOR;
     public final int e;
     public final q c;

@@ -4,6 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcel creator for b, with field ids 1 to 4: version, listener binder, tag and settings.
  */
@@ -12,43 +16,43 @@ public class l implements Parcelable.Creator {
     }
 
     static void a(b request, Parcel out, int flags) {
-        int base = com.google.android.gms.h.d.a.d.a(out);
-        com.google.android.gms.h.d.a.d.a(out, 1, request.a);
+        int base = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, request.a);
         // The listener is written as its binder, and the reader wraps it again through r.a in the
         // constructor of b.
-        com.google.android.gms.h.d.a.d.a(out, 2, request.a(), false);
-        com.google.android.gms.h.d.a.d.a(out, 3, request.c, false);
-        com.google.android.gms.h.d.a.d.a(out, 4, request.d, flags, false);
-        com.google.android.gms.h.d.a.d.a(out, base);
+        SafeParcelWriter.writeIBinder(out, 2, request.a(), false);
+        SafeParcelWriter.writeString(out, 3, request.c, false);
+        SafeParcelWriter.writeParcelable(out, 4, request.d, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, base);
     }
 
     public b a(Parcel parcel) {
         a settings = null;
-        int size = com.google.android.gms.h.d.a.b.b(parcel);
+        int size = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String tag = null;
         IBinder binder = null;
         // Fields missing from the parcel keep their defaults. Null settings are then filled in by
         // the constructor of b.
         while (parcel.dataPosition() < size) {
-            int header = com.google.android.gms.h.d.a.b.a(parcel);
-            switch (com.google.android.gms.h.d.a.b.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = com.google.android.gms.h.d.a.b.f(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    binder = com.google.android.gms.h.d.a.b.o(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    tag = com.google.android.gms.h.d.a.b.n(parcel, header);
+                    tag = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    settings = (a) com.google.android.gms.h.d.a.b.a(parcel, header, a.CREATOR);
+                    settings = (a) SafeParcelReader.createParcelable(parcel, header, a.CREATOR);
                     break;
                 // Skipping unknown field ids by their length keeps this reader working when newer
                 // writers add fields.
                 default:
-                    com.google.android.gms.h.d.a.b.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -57,7 +61,7 @@ public class l implements Parcelable.Creator {
         if (parcel.dataPosition() == size) {
             return new b(versionCode, binder, tag, settings);
         }
-        throw new com.google.android.gms.h.d.a.c("Overread allowed size end=" + size, parcel);
+        throw new ParseException("Overread allowed size end=" + size, parcel);
     }
 
     public b[] a(int size) {

@@ -3,6 +3,10 @@ package com.google.android.gms.p.c.b;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcel creator for c, with field ids 1 to 3: version, settings and mode.
  */
@@ -11,37 +15,37 @@ public class m implements Parcelable.Creator {
     }
 
     static void a(c request, Parcel out, int flags) {
-        int base = com.google.android.gms.h.d.a.d.a(out);
-        com.google.android.gms.h.d.a.d.a(out, 1, request.a);
+        int base = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, request.a);
         // Settings are written as a nested parcelable that carries its own length header, and the
         // flags are passed on to it.
-        com.google.android.gms.h.d.a.d.a(out, 2, request.b, flags, false);
-        com.google.android.gms.h.d.a.d.a(out, 3, request.c);
-        com.google.android.gms.h.d.a.d.a(out, base);
+        SafeParcelWriter.writeParcelable(out, 2, request.b, flags, false);
+        SafeParcelWriter.writeInt(out, 3, request.c);
+        SafeParcelWriter.finishObjectHeader(out, base);
     }
 
     public c a(Parcel parcel) {
         int mode = 0;
-        int size = com.google.android.gms.h.d.a.b.b(parcel);
+        int size = SafeParcelReader.validateObjectHeader(parcel);
         a settings = null;
         int versionCode = 0;
         // Any missing field keeps its default: version 0, null settings or mode 0. Unlike the
         // others, c does not fill in null settings.
         while (parcel.dataPosition() < size) {
-            int header = com.google.android.gms.h.d.a.b.a(parcel);
-            switch (com.google.android.gms.h.d.a.b.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = com.google.android.gms.h.d.a.b.f(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    settings = (a) com.google.android.gms.h.d.a.b.a(parcel, header, a.CREATOR);
+                    settings = (a) SafeParcelReader.createParcelable(parcel, header, a.CREATOR);
                     break;
                 case 3:
-                    mode = com.google.android.gms.h.d.a.b.f(parcel, header);
+                    mode = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown field ids are skipped so parcels from newer writers still parse.
                 default:
-                    com.google.android.gms.h.d.a.b.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -50,7 +54,7 @@ public class m implements Parcelable.Creator {
         if (parcel.dataPosition() == size) {
             return new c(versionCode, settings, mode);
         }
-        throw new com.google.android.gms.h.d.a.c("Overread allowed size end=" + size, parcel);
+        throw new ParseException("Overread allowed size end=" + size, parcel);
     }
 
     public c[] a(int size) {
