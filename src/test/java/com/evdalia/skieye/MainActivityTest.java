@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -54,5 +58,44 @@ public class MainActivityTest {
         List<LocationRecord> records = stored(activity);
         assertEquals(1, records.size());
         assertEquals("6.87", records.get(0).getLongitude());
+    }
+
+    static Location fix(String provider, double latitude, double longitude, long time) {
+        Location location = new Location(provider);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(time);
+        return location;
+    }
+
+    @Test
+    public void finderReportsTheNewerFixAndFixesNearZeroAreNotStored() throws Exception {
+        Device.setUp();
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Shadows.shadowOf(manager).simulateLocation(fix(LocationManager.GPS_PROVIDER, 46.0, 7.7, 1000));
+        Shadows.shadowOf(manager).simulateLocation(fix(LocationManager.NETWORK_PROVIDER, 47.0, 11.3, 2000));
+        Location[] reported = new Location[1];
+        LocationFinder finder = new LocationFinder();
+        assertTrue(finder.start(RuntimeEnvironment.getApplication(), new LocationCallback() {
+            @Override
+            public void onLocation(Location location) {
+                reported[0] = location;
+            }
+        }));
+        finder.timer.cancel();
+        new TimeoutTask(finder).run();
+        assertEquals(47.0, reported[0].getLatitude(), 0);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        SavedLocationListener listener = new SavedLocationListener(activity);
+        listener.onLocation(fix("gps", 0.6, 7.7, 0));
+        listener.onLocation(null);
+        assertEquals(0, stored(activity).size());
+        listener.onLocation(fix("gps", 46.0, 7.7, 0));
+        listener.onLocation(fix("gps", 46.5, -0.9, 0));
+        assertEquals("46.0", stored(activity).get(0).getLatitude());
+        assertEquals(1, stored(activity).size());
     }
 }

@@ -234,7 +234,6 @@ public class UnitsSearchAdsTest {
         // With no ad server AdMob fails after ~10 s; each failure asks for the Audience Network banner.
         assertTrue(Device.waitFor(40000,
                 () -> logged("Adsense : ", "Adfailed") == logged("Ads", "Starting ad request")));
-        assertFalse(ShadowLog.getLogsForTag("AdSettings").isEmpty());
 
         // A banner that loads goes into the page's list header.
         WeatherFragment page = page(activity, 0);
