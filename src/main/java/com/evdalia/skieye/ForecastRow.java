@@ -3,7 +3,7 @@ package com.evdalia.skieye;
 import java.util.ArrayList;
 
 /**
- * One forecast day together with its hourly entries and its position in the list.
+ * The current conditions together with their hourly entries and the fetch status (0 when loaded).
  */
 public class ForecastRow {
 	
