@@ -71,9 +71,10 @@ public class StartApp {
                 System.out.println("  " + texts(list.getChildAt(i)).trim());
             }
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("== dialog: " + texts(dialog.getWindow().getDecorView()).trim());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("== dialog: " + texts(dialog.getWindow().getDecorView()).trim());
+            }
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
