@@ -309,7 +309,7 @@ ForecastRowBinder{
 				String url;
 				
 				if(location == null){
-				// A key is picked at random from WeatherConditions2.conditionKeys for each request, so KEYS must be
+				// A key is picked at random from WeatherConditions2.conditionKeys for each request, so conditionKeys must be
 				// non-empty or nextInt throws. With no location argument the query uses
 				// coordinates; otherwise it uses region/city.
 				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]

@@ -51,6 +51,7 @@ public class StartApp {
             Device.waitFor(32000, () -> false);
             first.pause().stop().destroy();
             ShadowToast.reset();
+            ShadowDialog.reset();
         }
         ActivityController<MainActivity> controller = launch();
         Device.waitFor(wait, () -> false);
