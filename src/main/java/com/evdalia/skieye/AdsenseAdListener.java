@@ -31,6 +31,7 @@ class AdsenseAdListener extends com.google.android.gms.ads.AdListener {
             listView.removeHeaderView(headerLayout);
         }
         contentLayout.addView(adView);
+        headerLayout.addView(contentLayout);
         listView.addHeaderView(headerLayout);
     }
 

@@ -16,10 +16,7 @@ public class ForecastAdapter extends BaseAdapter {
 
     private Activity activity;
     private ForecastBundle bundle;
-    /**
-     * The field is static, so each new adapter replaces the inflater shared by all instances.
-     */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     public ImageLoader imageLoader;
 
     public ForecastAdapter(Activity a, ForecastBundle bundle) {
@@ -160,6 +157,8 @@ public class ForecastAdapter extends BaseAdapter {
             image.setBackgroundResource(R.drawable.rain);
         }  else if (containsIgnoreCase(iconUrl, "Fog")) {
             image.setBackgroundResource(R.drawable.fog);
+        } else {
+            image.setBackgroundResource(R.drawable.stub);
         }
 
         return vi;

@@ -25,10 +25,7 @@ import java.util.List;
 @SuppressLint("InflateParams")
 public class ForecastAdapter2 extends BaseAdapter {
     private Activity activity;
-    /**
-     * Static, so the inflater from the most recently built adapter is shared by every instance.
-     */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     public ImageLoader locationDb;
     private ForecastRow weatherData;
     private static String celsiusUnit = "Celsius";
@@ -172,7 +169,7 @@ public class ForecastAdapter2 extends BaseAdapter {
         TextView degree = (TextView) vi.findViewById(R.id.temp_txt);
         String con;
         // A null condition throws NullPointerException here, outside any try, and a condition
-        // matching no entry leaves the previous image in place on a recycled row.
+        // matching no entry shows the stub image.
         con = weatherData.getHourly().get(position).getCondition();
         if (con.equalsIgnoreCase(com.evdalia.skieye.WeatherConditions.conditionNames[0]))
             image.setBackgroundResource(R.drawable.s_cloudy);
@@ -233,6 +230,8 @@ public class ForecastAdapter2 extends BaseAdapter {
             image.setBackgroundResource(R.drawable.s_lightrain);
         else if (con.equalsIgnoreCase("Light Rain Showers"))
             image.setBackgroundResource(R.drawable.s_lightrain);
+        else
+            image.setBackgroundResource(R.drawable.stub);
 
         // An unparsable temperature falls back to 0 before any unit conversion.
         int temperature = 0;
@@ -279,10 +278,9 @@ public class ForecastAdapter2 extends BaseAdapter {
                 String wind = weatherData.getHourly().get(position).getWindSpeed();
                 windUnit = readWindUnit();
                 int windSpeed = Integer.parseInt(wind);
+                kphUnit = "km/h";
                 if (windUnit.equalsIgnoreCase(mphUnit)) {
                     windSpeed = (int) (windSpeed * 0.62);
-                    // kphUnit is a field, so once switched it keeps the new label for every later
-                    // row of this adapter.
                     kphUnit = "mph";
                 }
                 if (windUnit.equalsIgnoreCase(metersPerSecondUnit)) {

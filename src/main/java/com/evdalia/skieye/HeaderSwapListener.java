@@ -35,6 +35,7 @@ class HeaderSwapListener implements AdListener {
             }
             // When header is null this still runs, so the add calls receive null and may throw.
             this.container.addView(this.adView);
+            this.header.addView(this.container);
             this.listView.addHeaderView(this.header);
         }
         catch (IllegalStateException ex) {}

@@ -35,17 +35,15 @@ public void onLocation(Location location) {
 
         if (n == 0) {
 
-            // The casts truncate, so any coordinate between -1 and 1 in either axis counts as no
-            // fix and is not stored.
-            if (((int) latitude != 0) && ((int) longitude != 0))
+            // A latitude or longitude of exactly 0 counts as no fix and is not stored.
+            if ((latitude != 0) && (longitude != 0))
                 activity.weatherApi.insertLocation(Double.toString(latitude),
                         Double.toString(longitude));
 
             activity.weatherApi.close();
 
         } else {
-            // When the fix is skipped the database is not closed on this branch.
-            if (((int) latitude != 0) && ((int) longitude != 0)) {
+            if ((latitude != 0) && (longitude != 0)) {
                 LocationRecord r = address.get(n - 1);
                 int id = r.getId();
                 LocationRecord record = new LocationRecord(id);
@@ -54,8 +52,8 @@ public void onLocation(Location location) {
                 activity.weatherApi.insertLocation(
                         Double.toString(latitude),
                         Double.toString(longitude));
-                activity.weatherApi.close();
             }
+            activity.weatherApi.close();
         }
     } catch (NullPointerException e) {
 

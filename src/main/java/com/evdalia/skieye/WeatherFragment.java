@@ -227,8 +227,8 @@ ForecastRowBinder{
 			loadAd(listView,adContainer);			
 			ForecastRow forecastRow = getWeatherData();
 			 
-			 // Without a stored location record these stay 0. A coordinate URL built in the same
-			 // call then asks for 0.0,0.0 while the location task runs in the background.
+			 // Without a stored location record these stay 0, and with no location argument the
+			 // location task in the background fetches once it finds a stored fix.
 			 double latitude =0,
 					 longitude=0;
 
@@ -303,7 +303,7 @@ ForecastRowBinder{
 	            
 			 listView.setAdapter(new ForecastAdapter2(getActivity(), forecastRow,position));
 			 
-			} else {
+			} else if (location != null || locationRecordLength != 0) {
 				
 				
 				String url;
@@ -413,7 +413,7 @@ ForecastRowBinder{
 				listView.setAdapter(new ForecastAdapter2(getActivity(), forecastRow, position));
 				
 		
-			} else {
+			} else if (location != null || locationRecordLength != 0) {
 				
 				String url;
 
@@ -542,7 +542,7 @@ ForecastRowBinder{
 
 	
 	
-		} else {
+		} else if (location != null || locationRecordLength != 0) {
 			
 			String url;
 			
@@ -635,7 +635,7 @@ ForecastRowBinder{
 				listView.setAdapter(new ForecastAdapter2(getActivity(), forecastRow, position));
 
 	
-		} else {
+		} else if (location != null || locationRecordLength != 0) {
 			
 			String url;
 			
@@ -726,7 +726,7 @@ ForecastRowBinder{
 				listView.setAdapter(new ForecastAdapter2(getActivity(), forecastRow, position));
 
 	
-		} else {
+		} else if (location != null || locationRecordLength != 0) {
 			
 			String url;
 			
@@ -828,7 +828,7 @@ ForecastRowBinder{
 				listView.setAdapter(new ForecastAdapter2(getActivity(), forecastRow, position));
 
 	
-		} else {
+		} else if (location != null || locationRecordLength != 0) {
 			
 			String url;
 			
@@ -949,14 +949,14 @@ ForecastRowBinder{
 	        // Splits "city, region" into URL path parts and turns runs of whitespace into
 	        // underscores. For example, "New  York, NY" becomes city "New_York" and region "NY". A
 	        // null location is caught here and leaves city and region at their previous static
-	        // values.
+	        // values; one with no comma sets only the city.
 	        try{
 	           String [] cityArray= location.split(",");
 	        
 	        city=cityArray[0].trim().replaceAll("\\s+","_");
 	        region=cityArray[1].trim().replaceAll("\\s+","_");
 	        }
-	        catch(NullPointerException npe){
+	        catch(NullPointerException | ArrayIndexOutOfBoundsException npe){
 	        	
 	        }
 	        weatherStore = new LocationDatabase(getActivity());

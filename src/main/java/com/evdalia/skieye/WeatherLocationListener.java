@@ -42,17 +42,15 @@ public void onLocation(Location location) {
 
         if (n == 0) {
 
-            // Truncated coordinates of zero mean latitude or longitude within 1 degree of zero is
-            // never stored.
-            if (((int) latitude != 0) && ((int) longitude != 0))
+            // A latitude or longitude of exactly 0 counts as no fix and is never stored.
+            if ((latitude != 0) && (longitude != 0))
                 owner.weatherStore.insertLocation(Double.toString(latitude),
                         Double.toString(longitude));
 
             owner.weatherStore.close();
 
         } else {
-            // The store is left open when the fix is rejected on this branch.
-            if (((int) latitude != 0) && ((int) longitude != 0)) {
+            if ((latitude != 0) && (longitude != 0)) {
 
                 LocationRecord r = address.get(n - 1);
                 int id = r.getId();
@@ -62,9 +60,9 @@ public void onLocation(Location location) {
                 owner.weatherStore.insertLocation(
                         Double.toString(latitude),
                         Double.toString(longitude));
-                owner.weatherStore.close();
 
             }
+            owner.weatherStore.close();
         }
     } catch (NullPointerException e) {
 

@@ -69,7 +69,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void finderReportsTheNewerFixAndFixesNearZeroAreNotStored() throws Exception {
+    public void finderReportsTheNewerFixAndOnlyAZeroFixIsNotStored() throws Exception {
         Device.setUp();
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
@@ -90,12 +90,14 @@ public class MainActivityTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
         SavedLocationListener listener = new SavedLocationListener(activity);
-        listener.onLocation(fix("gps", 0.6, 7.7, 0));
+        listener.onLocation(fix("gps", 0, 0, 0));
         listener.onLocation(null);
         assertEquals(0, stored(activity).size());
-        listener.onLocation(fix("gps", 46.0, 7.7, 0));
-        listener.onLocation(fix("gps", 46.5, -0.9, 0));
-        assertEquals("46.0", stored(activity).get(0).getLatitude());
+        listener.onLocation(fix("gps", 0.6, 7.7, 0));
+        assertEquals("0.6", stored(activity).get(0).getLatitude());
+        listener.onLocation(fix("gps", 46.0, -0.9, 0));
+        listener.onLocation(fix("gps", 0, 0, 0));
+        assertEquals("-0.9", stored(activity).get(0).getLongitude());
         assertEquals(1, stored(activity).size());
     }
 }

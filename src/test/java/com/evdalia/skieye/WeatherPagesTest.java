@@ -151,21 +151,24 @@ public class WeatherPagesTest {
         assertEquals(periods.getJSONObject(0).getString("fcttext"), row(list, 0, R.id.weather_txt)[0]);
     }
 
-    static AlertDialog notFound() {
+    static ArrayList<AlertDialog> notFound() {
+        ArrayList<AlertDialog> found = new ArrayList<AlertDialog>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && String.valueOf(shadowOf((AlertDialog) dialog).getMessage())
                     .contains("your location is not found")) {
-                return (AlertDialog) dialog;
+                found.add((AlertDialog) dialog);
             }
         }
-        return null;
+        return found;
     }
 
     @Test
     public void noStoredFixShowsTheMessageOrFetchesAFixStoredBeforeTheCheck() throws Exception {
         launch(null);
-        assertTrue(Device.waitFor(10000, () -> notFound() != null));
-        AlertDialog message = notFound();
+        // Pages 0 and 1 each run the check in turn; neither fetches for 0,0 meanwhile.
+        assertTrue(Device.waitFor(10000, () -> notFound().size() == 2));
+        assertFalse(ShadowToast.showedToast("Network Connection Error"));
+        AlertDialog message = notFound().get(0);
         message.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(message.isShowing());
@@ -214,6 +217,8 @@ public class WeatherPagesTest {
             assertFalse(shown.isFinishing());
         }
         garbage.close();
+        // A typed place with no region starts, too.
+        assertFalse(launch("Aspen").isFinishing());
     }
 
     @Test
