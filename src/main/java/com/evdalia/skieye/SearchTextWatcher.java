@@ -33,18 +33,16 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
     // throws StringIndexOutOfBoundsException, which is caught and ignored.
     if (!s.equals("")) {
         try {
-            StringBuilder b = new StringBuilder();
             // Only the first character matters, so every keystroke reloads the whole file for that
             // letter.
-            b.append(s.toString().substring(0, 1));
-            String x = b.toString();
+            String x = s.toString().substring(0, 1);
             ArrayAdapter<String> adapter = null;
-            // Each letter has its own asset file and reader; the separate ifs let at most one
+            // Each letter has its own asset file; the separate ifs let at most one
             // match because x is a single character.
             if (x.equalsIgnoreCase("A")) {
 
                 // The loaded list is also kept on the activity as cities.
-                activity.cities = activity.readAssetLines2263("a.txt");
+                activity.cities = activity.readAssetLines("a.txt");
                 adapter = new ArrayAdapter<String>(
                         activity,
                         android.R.layout.simple_dropdown_item_1line,
@@ -54,7 +52,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             if (x.equalsIgnoreCase("B")) {
-                activity.cities = activity.readAssetLines4089("b.txt");
+                activity.cities = activity.readAssetLines("b.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -63,7 +61,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("C")) {
-                activity.cities = activity.readAssetLines4439("c.txt");
+                activity.cities = activity.readAssetLines("c.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -72,7 +70,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("D")) {
-                activity.cities = activity.readAssetLines1816("d.txt");
+                activity.cities = activity.readAssetLines("d.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -81,7 +79,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("E")) {
-                activity.cities = activity.readAssetLines1815("e.txt");
+                activity.cities = activity.readAssetLines("e.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -90,7 +88,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("F")) {
-                activity.cities = activity.readAssetLines1786("f.txt");
+                activity.cities = activity.readAssetLines("f.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -99,7 +97,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("G")) {
-                activity.cities = activity.readAssetLines2219("g.txt");
+                activity.cities = activity.readAssetLines("g.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -108,7 +106,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("H")) {
-                activity.cities = activity.readAssetLines2633("h.txt");
+                activity.cities = activity.readAssetLines("h.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -117,7 +115,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("I")) {
-                activity.cities = activity.readAssetLines636("i.txt");
+                activity.cities = activity.readAssetLines("i.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -126,7 +124,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("J")) {
-                activity.cities = activity.readAssetLines711("j.txt");
+                activity.cities = activity.readAssetLines("j.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -135,7 +133,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("K")) {
-                activity.cities = activity.readAssetLines1514("k.txt");
+                activity.cities = activity.readAssetLines("k.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -144,7 +142,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("L")) {
-                activity.cities = activity.readAssetLines2977("l.txt");
+                activity.cities = activity.readAssetLines("l.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -153,7 +151,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("M")) {
-                activity.cities = activity.readAssetLines4210("m.txt");
+                activity.cities = activity.readAssetLines("m.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -162,7 +160,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("N")) {
-                activity.cities = activity.readAssetLines1986("n.txt");
+                activity.cities = activity.readAssetLines("n.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -171,7 +169,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("O")) {
-                activity.cities = activity.readAssetLines1245("o.txt");
+                activity.cities = activity.readAssetLines("o.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -180,7 +178,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("P")) {
-                activity.cities = activity.readAssetLines2956("p.txt");
+                activity.cities = activity.readAssetLines("p.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -189,7 +187,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("Q")) {
-                activity.cities = activity.readAssetLines154("q.txt");
+                activity.cities = activity.readAssetLines("q.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -198,7 +196,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("R")) {
-                activity.cities = activity.readAssetLines2195("r.txt");
+                activity.cities = activity.readAssetLines("r.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -207,7 +205,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("S")) {
-                activity.cities = activity.readAssetLines4982("s.txt");
+                activity.cities = activity.readAssetLines("s.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -216,7 +214,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("T")) {
-                activity.cities = activity.readAssetLines1928("t.txt");
+                activity.cities = activity.readAssetLines("t.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -225,7 +223,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("U")) {
-                activity.cities = activity.readAssetLines442("u.txt");
+                activity.cities = activity.readAssetLines("u.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -234,7 +232,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("V")) {
-                activity.cities = activity.readAssetLines816("v.txt");
+                activity.cities = activity.readAssetLines("v.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -243,7 +241,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("W")) {
-                activity.cities = activity.readAssetLines2982("w.txt");
+                activity.cities = activity.readAssetLines("w.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -253,7 +251,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
             // Characters outside A to Z, such as digits, keep the current adapter.
             if (x.equalsIgnoreCase("X")) {
-                activity.cities = activity.readAssetLines40("x.txt");
+                activity.cities = activity.readAssetLines("x.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -262,7 +260,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("Y")) {
-                activity.cities = activity.readAssetLines289("y.txt");
+                activity.cities = activity.readAssetLines("y.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
@@ -271,7 +269,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
                 activity.searchText.setAdapter(adapter);
             }
             if (x.equalsIgnoreCase("Z")) {
-                activity.cities = activity.readAssetLines194("z.txt");
+                activity.cities = activity.readAssetLines("z.txt");
 
                 adapter = new ArrayAdapter<String>(
                         activity,
