@@ -106,8 +106,8 @@ public class LocationWeatherTask extends AsyncTask{
                 double longitude = Double.parseDouble(list.get(locationNum - 1).getLongitude());
 
                 // A key is picked at random from the listed keys for each request.
-                String radomKey = WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)];
-                String url = "http://api.wunderground.com/api/"+ radomKey+"/conditions/hourly/q/" + latitude + "," + longitude + ".json";
+                String randomKey = ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)];
+                String url = "http://api.wunderground.com/api/"+ randomKey+"/conditions/hourly/q/" + latitude + "," + longitude + ".json";
                 HourlyWeatherTask Task = new HourlyWeatherTask(owner,listView,adapter,cityView,tempView,conditionView,iconView);
                 Task.execute(new String[]{url});
                 // Set after execute; it works because binder is first read in onPostExecute on

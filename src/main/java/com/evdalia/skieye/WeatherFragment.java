@@ -309,14 +309,14 @@ ForecastRowBinder{
 				String url;
 				
 				if(location == null){
-				// A key is picked at random from WeatherConditions2.conditionKeys for each request, so conditionKeys must be
+				// A key is picked at random from ApiKeys.KEYS for each request, so KEYS must be
 				// non-empty or nextInt throws. With no location argument the query uses
 				// coordinates; otherwise it uses region/city.
-				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 						+ "/conditions/hourly/q/" + latitude
 						+ "," + longitude + ".json";
 				}else{
-					url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+					url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 							+ "/conditions/hourly/q/" + region+"/"+city
 							+ ".json";
 				}
@@ -418,11 +418,11 @@ ForecastRowBinder{
 				String url;
 
 				if(location == null){
-				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 						+ "/conditions/hourly/q/" + latitude
 						+ "," + longitude + ".json";
 				}else{
-					url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+					url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 							+ "/conditions/hourly/q/" + region+"/"+city
 							+ ".json";
 				}
@@ -547,11 +547,11 @@ ForecastRowBinder{
 			String url;
 			
 			if(location == null){
-			url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+			url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 					+ "/conditions/hourly/q/" + latitude
 					+ "," + longitude + ".json";
 			}else{
-				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 						+ "/conditions/hourly/q/" + region+"/"+city
 						+ ".json";
 			}
@@ -640,11 +640,11 @@ ForecastRowBinder{
 			String url;
 			
 			if(location == null){
-			url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+			url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 					+ "/conditions/hourly/q/" + latitude
 					+ "," + longitude + ".json";
 			}else{
-				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 						+ "/conditions/hourly/q/" + region+"/"+city
 						+ ".json";
 			}
@@ -731,11 +731,11 @@ ForecastRowBinder{
 			String url;
 			
 			if(location == null){
-			url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+			url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 					+ "/conditions/hourly/q/" + latitude
 					+ "," + longitude + ".json";
 			}else{
-				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 						+ "/conditions/hourly/q/" + region+"/"+city
 						+ ".json";
 			}
@@ -833,11 +833,11 @@ ForecastRowBinder{
 			String url;
 			
 			if(location == null){
-			url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+			url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 					+ "/conditions/hourly/q/" + latitude
 					+ "," + longitude + ".json";
 			}else{
-				url = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+				url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 						+ "/conditions/hourly/q/" + region+"/"+city
 						+ ".json";
 			}
@@ -895,11 +895,11 @@ ForecastRowBinder{
 				
 				if(location == null){
 					
-					url2 = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+					url2 = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 							+ "/conditions/forecast10day/q/" + latitude
 							+ "," + longitude + ".json";
 				}else{
-					url2 = "http://api.wunderground.com/api/" + WeatherConditions2.conditionKeys[new Random().nextInt(WeatherConditions2.conditionKeys.length)]
+					url2 = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 							+ "/conditions/forecast10day/q/" + region+"/"+city
 							+ ".json";
 				}

@@ -1,10 +1,9 @@
 package com.evdalia.skieye;
 
 /**
- * Holds a single static table of opaque sixteen-character hex keys and nothing else; no code in
- * this class reads or indexes it.
+ * The weather service's API keys, sixteen hex digits each; every request picks one at random.
  */
-public class WeatherConditions2 {
+public class ApiKeys {
 
 	/**
 	 * The array is public, static and not final, so any caller can replace it or change its
@@ -12,7 +11,7 @@ public class WeatherConditions2 {
 	 * a lookup by value cannot map back to one position. Any code that relies on a position has to
 	 * keep the order of this list exactly as it is.
 	 */
-	public static String[] conditionKeys = { "cb373fab2dce64a1", "53b9ed28533abd39",
+	public static String[] KEYS = { "cb373fab2dce64a1", "53b9ed28533abd39",
 			"cd8027b0689b27e9", "cd44f9b2a6dec4f0", "1e05c1c61883c708",
 			"28886bffa4edec21", "1a64529d4b9482d4", "f3b3d440bf2e0ff2",
 			"41771c266e9a5e2a", "9891aef03aad6821", "076959a155419b24",
