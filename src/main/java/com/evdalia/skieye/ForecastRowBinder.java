@@ -3,11 +3,11 @@ package com.evdalia.skieye;
 import android.widget.TextView;
 
 /**
- * Fills the four text views of one row from a ForecastRow.
+ * Fills the list header's four text views (city, current value, hi, lo) from a ForecastRow.
  */
 public abstract interface ForecastRowBinder {
 
 	public abstract void bindRow(ForecastRow forecastRow,
-			TextView tvDayName, TextView tvDayNumber,
-			TextView tvDaySummary1, TextView tvDaySummary2);
+			TextView cityView, TextView currentTemp,
+			TextView dataHi, TextView dataLo);
 }

@@ -22,10 +22,10 @@ public class HourlyWeatherTask extends AsyncTask{
     final WeatherFragment owner;
     int state;
     int error = 0;
-    TextView titleView;
-    TextView detailView;
-    TextView subtitleView;
-    TextView footerView;
+    TextView cityView;
+    TextView currentTemp;
+    TextView dataHi;
+    TextView dataLo;
     public ForecastRowBinder binder = null;
 
     CurrentConditions current;
@@ -34,15 +34,15 @@ public class HourlyWeatherTask extends AsyncTask{
     ForecastAdapter2 adapter;
     ListView listView;
 
-    public HourlyWeatherTask(WeatherFragment owner, ListView listView, ForecastAdapter2 adapter, TextView titleView, TextView detailView, TextView subtitleView, TextView footerView)
+    public HourlyWeatherTask(WeatherFragment owner, ListView listView, ForecastAdapter2 adapter, TextView cityView, TextView currentTemp, TextView dataHi, TextView dataLo)
     {
         this.owner = owner;
         this.listView = listView;
         this.adapter = adapter;
-        this.titleView = titleView;
-        this.detailView = detailView;
-        this.subtitleView = subtitleView;
-        this.footerView = footerView;
+        this.cityView = cityView;
+        this.currentTemp = currentTemp;
+        this.dataHi = dataHi;
+        this.dataLo = dataLo;
     }
 
     /**
@@ -162,7 +162,7 @@ public class HourlyWeatherTask extends AsyncTask{
         owner.progressDialog.hide();
         try {
             if (result.getStatus() == 0) {
-                binder.bindRow(result,titleView,detailView,subtitleView,footerView);
+                binder.bindRow(result,cityView,currentTemp,dataHi,dataLo);
                 // The adapter is rebuilt for each result and takes the fragment's current
                 // position.
                 adapter = new ForecastAdapter2(owner.getActivity(), result, owner.position);

@@ -23,20 +23,20 @@ public class LocationWeatherTask extends AsyncTask{
     int state;
     ListView listView;
     TextView cityView;
-    TextView tempView;
-    TextView conditionView;
-    TextView iconView;
+    TextView currentTemp;
+    TextView dataHi;
+    TextView dataLo;
 
     ForecastAdapter2 adapter;
 
-    public LocationWeatherTask(WeatherFragment fragment, ListView listView, ForecastAdapter2 adapter, TextView city, TextView temp, TextView condition, TextView icon){
+    public LocationWeatherTask(WeatherFragment fragment, ListView listView, ForecastAdapter2 adapter, TextView cityView, TextView currentTemp, TextView dataHi, TextView dataLo){
         this.owner = fragment;
         this.listView = listView;
          this.adapter = adapter;
-         this.cityView = city;
-         this.tempView = temp;
-         this.conditionView = condition;
-         this.iconView = icon;
+         this.cityView = cityView;
+         this.currentTemp = currentTemp;
+         this.dataHi = dataHi;
+         this.dataLo = dataLo;
     }
 
     /**
@@ -108,7 +108,7 @@ public class LocationWeatherTask extends AsyncTask{
                 // A key is picked at random from the listed keys for each request.
                 String randomKey = ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)];
                 String url = "http://api.wunderground.com/api/"+ randomKey+"/conditions/hourly/q/" + latitude + "," + longitude + ".json";
-                HourlyWeatherTask Task = new HourlyWeatherTask(owner,listView,adapter,cityView,tempView,conditionView,iconView);
+                HourlyWeatherTask Task = new HourlyWeatherTask(owner,listView,adapter,cityView,currentTemp,dataHi,dataLo);
                 Task.execute(new String[]{url});
                 // Set after execute; it works because binder is first read in onPostExecute on
                 // this same UI thread, which cannot run before this method returns.

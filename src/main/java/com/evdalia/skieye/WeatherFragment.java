@@ -190,13 +190,13 @@ ForecastRowBinder{
 	    main.setLayoutParams(params);
 	    
 		 ListView listView;
-		 TextView weekDay,currentTemp,dataHi,dataLo;
+		 TextView cityView,currentTemp,dataHi,dataLo;
 		 // This uses the inflater field set in onCreate, not the method parameter.
 		 RelativeLayout r = (RelativeLayout) this.inflater.inflate(R.layout.header, null);
 	
 
 						
-						weekDay = (TextView) r.findViewById(R.id.city);
+						cityView = (TextView) r.findViewById(R.id.city);
 						currentTemp = (TextView) r.findViewById(R.id.data);
 						   dataHi = (TextView) r.findViewById(R.id.data_hi);
 						   dataLo = (TextView) r.findViewById(R.id.data_lo);
@@ -252,7 +252,7 @@ ForecastRowBinder{
 					
 					/** No stored coordinates: look up the location in the background*/		
 					LocationWeatherTask task1 = 
-							new LocationWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+							new LocationWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 					task1.execute();
 					
 				}
@@ -277,7 +277,7 @@ ForecastRowBinder{
 					tempLabel="F";
 				}
 				
-				weekDay.setText(forecastRow.getCurrent().getCity());
+				cityView.setText(forecastRow.getCurrent().getCity());
 				currentTemp.setText(Integer.toString(temp)+this.degreeSign+tempLabel);
 				
 
@@ -322,7 +322,7 @@ ForecastRowBinder{
 				}
 				
 				HourlyWeatherTask task =
-						new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+						new HourlyWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 				// The result arrives later through bindRow, which fills the header views passed to
 				// the task.
 				task.execute(url);
@@ -367,7 +367,7 @@ ForecastRowBinder{
 					
 					/** No stored coordinates: look up the location in the background*/		
 					LocationWeatherTask task1 = 
-							new LocationWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+							new LocationWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 					task1.execute();
 				}
 			if (forecastRow != null) {
@@ -385,7 +385,7 @@ ForecastRowBinder{
 					tempLabel="F";
 				}
 				
-				weekDay.setText(forecastRow.getCurrent().getCity());
+				cityView.setText(forecastRow.getCurrent().getCity());
 				currentTemp.setText(Integer.toString(temp)+this.degreeSign+tempLabel);
 				 
 				
@@ -428,7 +428,7 @@ ForecastRowBinder{
 				}
 				
 				HourlyWeatherTask task =
-						new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+						new HourlyWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 				task.execute(url);
 				task.binder = this;
 			}
@@ -472,7 +472,7 @@ ForecastRowBinder{
 					
 					/** No stored coordinates: look up the location in the background*/		
 					LocationWeatherTask task1 = 
-							new LocationWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+							new LocationWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 					task1.execute();
 				}
 			if (forecastRow != null) {
@@ -482,26 +482,26 @@ ForecastRowBinder{
 				    // All wind speeds are taken as km/h. Each factor is applied separately with
 				    // truncation: 20 km/h becomes 12 mph (from 12.4) or 5 m/s (from 5.6).
 				    int wind = Integer.parseInt(forecastRow.getCurrent().getWindSpeed());
-					int mindValue=Integer.parseInt(forecastRow.getHourly().get(0).getWindSpeed());
-					int maxdValue=Integer.parseInt(forecastRow.getHourly().get(0).getWindSpeed());
+					int hiValue=Integer.parseInt(forecastRow.getHourly().get(0).getWindSpeed());
+					int loValue=Integer.parseInt(forecastRow.getHourly().get(0).getWindSpeed());
 					
 					if(windUnit.equalsIgnoreCase(mph)){
 
 						wind=(int)(0.62*wind);
-	    				mindValue=(int)(0.62*mindValue);
-	    				maxdValue=(int)(0.62*maxdValue);
+	    				hiValue=(int)(0.62*hiValue);
+	    				loValue=(int)(0.62*loValue);
 	    				windLabel = mph;
 					}
 					
 					if(windUnit.equalsIgnoreCase(metersPerSecond)){
 
 						wind=(int)(0.28*wind);
-	    				mindValue=(int)(0.28*mindValue);
-	    				maxdValue=(int)(0.28*maxdValue);
+	    				hiValue=(int)(0.28*hiValue);
+	    				loValue=(int)(0.28*loValue);
 	    				windLabel = metersPerSecond;
 					}
 					
-				weekDay.setText(forecastRow.getCurrent().getCity());
+				cityView.setText(forecastRow.getCurrent().getCity());
 				currentTemp.setText(Integer.toString(wind)+" "+windLabel);
 				
 									 
@@ -523,19 +523,17 @@ ForecastRowBinder{
 		    				
 					 }
 	   			  
-	                // Here mindValue holds the running highest value and maxdValue the running
-	                // lowest, matching the "Hi" and "Lo" labels below.
-	                if( iValue > mindValue ) {
-	                	mindValue=iValue;
+	                if( iValue > hiValue ) {
+	                	hiValue=iValue;
 	                }
 	                
-	                else if(iValue < maxdValue ) {
-	                	maxdValue = iValue;
+	                else if(iValue < loValue ) {
+	                	loValue = iValue;
 	                }
 	           }		           
 	            
-	            dataHi.setText("Hi "+Integer.toString(mindValue)+" "+windLabel);
-	            dataLo.setText("Lo "+Integer.toString(maxdValue)+" "+windLabel);
+	            dataHi.setText("Hi "+Integer.toString(hiValue)+" "+windLabel);
+	            dataLo.setText("Lo "+Integer.toString(loValue)+" "+windLabel);
 	            
 				
 				listView.setAdapter(new ForecastAdapter2(getActivity(), forecastRow, position));
@@ -557,7 +555,7 @@ ForecastRowBinder{
 			}
 			
 			HourlyWeatherTask task =
-					new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+					new HourlyWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 			task.execute(url);
 			task.binder = this;
 		}
@@ -601,36 +599,36 @@ ForecastRowBinder{
 					
 					/** No stored coordinates: look up the location in the background*/		
 					LocationWeatherTask task1 = 
-							new LocationWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+							new LocationWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 					task1.execute();
 				}
 			if (forecastRow != null) {
 
 
-				int mindValue=Integer.parseInt(forecastRow.getHourly().get(0).getHumidity());
-				int maxdValue=Integer.parseInt(forecastRow.getHourly().get(0).getHumidity());
+				int hiValue=Integer.parseInt(forecastRow.getHourly().get(0).getHumidity());
+				int loValue=Integer.parseInt(forecastRow.getHourly().get(0).getHumidity());
 				
-				weekDay.setText(forecastRow.getCurrent().getCity());
+				cityView.setText(forecastRow.getCurrent().getCity());
 				// The current humidity string is shown exactly as received, while hi and lo must
 				// parse as ints.
 				currentTemp.setText(forecastRow.getCurrent().getHumidity());
 				
 	            for( int i=1; i<=23; i++ ) {				  																					                
 	   			  
-	                if( Integer.parseInt(forecastRow.getHourly().get(i).getHumidity()) > mindValue ) {
-	                	mindValue=Integer.parseInt(forecastRow.getHourly().get(i).getHumidity());
+	                if( Integer.parseInt(forecastRow.getHourly().get(i).getHumidity()) > hiValue ) {
+	                	hiValue=Integer.parseInt(forecastRow.getHourly().get(i).getHumidity());
 	                	
 	                }
 	                
-	                else if(Integer.parseInt(forecastRow.getHourly().get(i).getHumidity()) < maxdValue ) {
-	                	maxdValue =Integer.parseInt(forecastRow.getHourly().get(i).getHumidity());
+	                else if(Integer.parseInt(forecastRow.getHourly().get(i).getHumidity()) < loValue ) {
+	                	loValue =Integer.parseInt(forecastRow.getHourly().get(i).getHumidity());
 	                	
 	                }
 	                
 	           }		           
 	            
-	            dataHi.setText("Hi "+Integer.toString(mindValue)+"%");
-	            dataLo.setText("Lo "+Integer.toString(maxdValue)+"%");
+	            dataHi.setText("Hi "+Integer.toString(hiValue)+"%");
+	            dataLo.setText("Lo "+Integer.toString(loValue)+"%");
 				
 				listView.setAdapter(new ForecastAdapter2(getActivity(), forecastRow, position));
 
@@ -650,7 +648,7 @@ ForecastRowBinder{
 			}
 			
 			HourlyWeatherTask task =
-					new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+					new HourlyWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 			task.execute(url);
 			task.binder = this;
 		}
@@ -694,33 +692,33 @@ ForecastRowBinder{
 					
 					/** No stored coordinates: look up the location in the background*/		
 					LocationWeatherTask task1 = 
-							new LocationWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+							new LocationWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 					task1.execute();
 				}
 			if (forecastRow != null) {
 
                            
-				int mindValue=Integer.parseInt(forecastRow.getHourly().get(0).getCloudCover());
-				int maxdValue=Integer.parseInt(forecastRow.getHourly().get(0).getCloudCover());
+				int hiValue=Integer.parseInt(forecastRow.getHourly().get(0).getCloudCover());
+				int loValue=Integer.parseInt(forecastRow.getHourly().get(0).getCloudCover());
 				
-				weekDay.setText(forecastRow.getCurrent().getCity());
+				cityView.setText(forecastRow.getCurrent().getCity());
 				// The current value shown is hour 0's cloud cover, not a separate current reading.
-				currentTemp.setText(Integer.toString(maxdValue)+"%");
+				currentTemp.setText(Integer.toString(loValue)+"%");
 				
 	            for( int i=1; i<=23; i++ ) {
 	            	int nextTemp=Integer.parseInt(forecastRow.getHourly().get(i).getCloudCover());
 	    			
-	                if( nextTemp > mindValue ) {
-	                	mindValue=nextTemp;
+	                if( nextTemp > hiValue ) {
+	                	hiValue=nextTemp;
 	                }
 	                
-	                else if(nextTemp < maxdValue ) {
-	                	maxdValue = nextTemp;
+	                else if(nextTemp < loValue ) {
+	                	loValue = nextTemp;
 	                }
 	            }
 	            
-	            dataHi.setText("Hi "+Integer.toString(mindValue)+"%");
-	            dataLo.setText("Lo "+Integer.toString(maxdValue)+"%");
+	            dataHi.setText("Hi "+Integer.toString(hiValue)+"%");
+	            dataLo.setText("Lo "+Integer.toString(loValue)+"%");
 	            
 				
 				listView.setAdapter(new ForecastAdapter2(getActivity(), forecastRow, position));
@@ -741,7 +739,7 @@ ForecastRowBinder{
 			}
 			
 			HourlyWeatherTask task =
-					new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+					new HourlyWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 			task.execute(url);
 			task.binder = this;
 		}
@@ -785,7 +783,7 @@ ForecastRowBinder{
 					
 					/** No stored coordinates: look up the location in the background*/		
 					LocationWeatherTask task1 = 
-							new LocationWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+							new LocationWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 					task1.execute();
 				}
 			if (forecastRow != null) {
@@ -803,7 +801,7 @@ ForecastRowBinder{
 					tempLabel="F";
 				}
 				
-				weekDay.setText(forecastRow.getCurrent().getCity());
+				cityView.setText(forecastRow.getCurrent().getCity());
 				currentTemp.setText(Integer.toString(temp)+this.degreeSign+tempLabel);
 				
 	            for( int i=1; i<=23; i++ ) {
@@ -843,7 +841,7 @@ ForecastRowBinder{
 			}
 			
 			HourlyWeatherTask task =
-					new HourlyWeatherTask(this, listView,null,weekDay,currentTemp,dataHi,dataLo);
+					new HourlyWeatherTask(this, listView,null,cityView,currentTemp,dataHi,dataLo);
 			task.execute(url);
 			task.binder = this;
 		}
@@ -1031,7 +1029,7 @@ ForecastRowBinder{
 	 * Position 6 is not handled here.
 	 */
 	@Override
-	public void bindRow(ForecastRow weatherForecast, TextView weekDay, TextView currentTemp,
+	public void bindRow(ForecastRow weatherForecast, TextView cityView, TextView currentTemp,
 			TextView dataHi, TextView dataLo) {
 		setWeatherData(weatherForecast);
 		
@@ -1051,7 +1049,7 @@ ForecastRowBinder{
 				temp = (int)(1.8*temp + 32);
 				tempLabel="F";
 			}
-			weekDay.setText(weatherForecast.getCurrent().getCity());
+			cityView.setText(weatherForecast.getCurrent().getCity());
 			currentTemp.setText(Integer.toString(temp) + this.degreeSign + tempLabel);
 			
             for( int i=1; i <= 23; i++ ) {
@@ -1089,7 +1087,7 @@ ForecastRowBinder{
 			temp=(int)(1.8*temp+32);
 			tempLabel="F";
 		}
-		weekDay.setText(weatherForecast.getCurrent().getCity());
+		cityView.setText(weatherForecast.getCurrent().getCity());
 		currentTemp.setText(Integer.toString(temp) + this.degreeSign+tempLabel);
 		
 		
@@ -1139,7 +1137,7 @@ ForecastRowBinder{
 		}
 		
 		
-		weekDay.setText(weatherForecast.getCurrent().getCity());
+		cityView.setText(weatherForecast.getCurrent().getCity());
 		currentTemp.setText(Integer.toString(temp) + " " + windLabel);
 		
 		
@@ -1179,7 +1177,7 @@ ForecastRowBinder{
 		int tempHi=Integer.parseInt(weatherForecast.getHourly().get(0).getHumidity());
 		int tempLo=Integer.parseInt(weatherForecast.getHourly().get(0).getHumidity());
 		
-		weekDay.setText(weatherForecast.getCurrent().getCity());
+		cityView.setText(weatherForecast.getCurrent().getCity());
 		currentTemp.setText(weatherForecast.getCurrent().getHumidity());
 		
         for( int i=1; i<=23; i++ ) {				  																					                
@@ -1206,7 +1204,7 @@ ForecastRowBinder{
 		int tempHi=Integer.parseInt(weatherForecast.getHourly().get(0).getCloudCover());
 		int tempLo=Integer.parseInt(weatherForecast.getHourly().get(0).getCloudCover());
 		
-		weekDay.setText(weatherForecast.getCurrent().getCity());
+		cityView.setText(weatherForecast.getCurrent().getCity());
 		// As in onCreateView, the current cloud value shown is hour 0's.
 		currentTemp.setText(Integer.toString(tempLo)+"%");
 		
@@ -1239,7 +1237,7 @@ ForecastRowBinder{
 			temp=(int)(1.8*temp+32);
 			tempLabel="F";
 		}
-		weekDay.setText(weatherForecast.getCurrent().getCity());
+		cityView.setText(weatherForecast.getCurrent().getCity());
 		currentTemp.setText(Integer.toString(temp)+this.degreeSign+tempLabel);
 		
 		
