@@ -26,7 +26,7 @@ import java.util.List;
 public class ForecastAdapter2 extends BaseAdapter {
     private Activity activity;
     private LayoutInflater inflater = null;
-    public ImageLoader locationDb;
+    public ImageLoader imageLoader;
     private ForecastRow weatherData;
     private static String celsiusUnit = "Celsius";
     private static String fahrenheitUnit = "Fahrenheit";
@@ -53,7 +53,7 @@ public class ForecastAdapter2 extends BaseAdapter {
         this.weatherData = hours;
         inflater = (LayoutInflater) this.activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.locationDb = new ImageLoader(this.activity.getApplicationContext());
+        this.imageLoader = new ImageLoader(this.activity.getApplicationContext());
         tempUnitDb = new TemperatureDatabase(this.activity);
         windUnitDb = new SpeedDatabase(this.activity);
 
@@ -65,7 +65,7 @@ public class ForecastAdapter2 extends BaseAdapter {
      */
     private String readTempUnit() {
         List<TemperatureRecord> temp = null;
-        String tek;
+        String unit;
         int pos = 0;
         try {
             temp = new ArrayList<TemperatureRecord>();
@@ -75,20 +75,20 @@ public class ForecastAdapter2 extends BaseAdapter {
             // The last record wins, so older inserted settings are ignored but never removed here.
             pos = temp.size();
             if (pos == 0) {
-                tek = "Celsius";
+                unit = "Celsius";
             } else {
-                tek = temp.get(pos - 1).getTemperature();
+                unit = temp.get(pos - 1).getTemperature();
             }
 
         } catch (NullPointerException e) {
             e.printStackTrace();
-            tek = "";
+            unit = "";
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
-            tek = "";
+            unit = "";
         }
 
-        return tek;
+        return unit;
     }
 
     /**
@@ -97,7 +97,7 @@ public class ForecastAdapter2 extends BaseAdapter {
      */
     private String readWindUnit() {
         List<SpeedRecord> sp = null;
-        String tek;
+        String unit;
         int pos = 0;
         try {
             sp = new ArrayList<SpeedRecord>();
@@ -106,20 +106,20 @@ public class ForecastAdapter2 extends BaseAdapter {
             windUnitDb.close();
             pos = sp.size();
             if (pos == 0) {
-                tek = "KPH";
+                unit = "KPH";
             } else {
-                tek = sp.get(pos - 1).getSpeed();
+                unit = sp.get(pos - 1).getSpeed();
             }
 
         } catch (NullPointerException e) {
             e.printStackTrace();
-            tek = "";
+            unit = "";
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
-            tek = "";
+            unit = "";
         }
 
-        return tek;
+        return unit;
     }
 
     /**

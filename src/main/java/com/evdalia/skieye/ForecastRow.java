@@ -7,23 +7,23 @@ import java.util.ArrayList;
  */
 public class ForecastRow {
 	
-	private CurrentConditions day;
+	private CurrentConditions current;
 	/**
 	 * This field is package-visible, unlike the other fields, so code in this package can replace
 	 * the list.
 	 */
 	ArrayList<HourlyEntry> hours;
-	private int index;
+	private int status;
 	
-	public ForecastRow(CurrentConditions day, ArrayList<HourlyEntry> hours, int index) {
-		this.day = day;
+	public ForecastRow(CurrentConditions current, ArrayList<HourlyEntry> hours, int status) {
+		this.current = current;
 		this.hours = hours;
-		this.index = index;
+		this.status = status;
 
 	}
 
 	public CurrentConditions getCurrent() {
-		return day;
+		return current;
 	}
 
 	public ArrayList<HourlyEntry> getHourly() {
@@ -31,7 +31,7 @@ public class ForecastRow {
 	}
 
 	public int getStatus() {
-		return index;
+		return status;
 	}
 
 	

@@ -36,20 +36,20 @@ public class MainActivity extends FragmentActivity {
     AutoCompleteTextView searchText;
     View searchPanel;
     List<String> cities;
-    Spinner unitSpinner;
-    Spinner periodSpinner;
-    TemperatureDatabase database;
-    SpeedDatabase preferences;
-    LocationDatabase weatherApi;
+    Spinner temperatureSpinner;
+    Spinner speedSpinner;
+    TemperatureDatabase temperatureDatabase;
+    SpeedDatabase speedDatabase;
+    LocationDatabase locationDatabase;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         location = getIntent().getStringExtra("location");
-        database = new TemperatureDatabase(this);
-        preferences = new SpeedDatabase(this);
-        weatherApi = new LocationDatabase(this);
+        temperatureDatabase = new TemperatureDatabase(this);
+        speedDatabase = new SpeedDatabase(this);
+        locationDatabase = new LocationDatabase(this);
 
         TransitionDrawable background = new TransitionDrawable(new Drawable[] {
                 new ColorDrawable(getResources().getColor(R.color.bar_start)),

@@ -28,36 +28,35 @@ public void onClick(DialogInterface dialog, int whichButton) {
         String unit = "";
         String speed = "";
 
-        activity.unitSpinner = (Spinner) dialogView
+        activity.temperatureSpinner = (Spinner) dialogView
                 .findViewById(R.id.spinner1);
         // Listeners are attached only at save time, so selections are read straight from
         // getSelectedItem below.
-        activity.unitSpinner
+        activity.temperatureSpinner
                 .setOnItemSelectedListener(new ItemSelectionListener());
 
         // String.valueOf gives "null" rather than throwing if nothing is selected.
-        unit = String.valueOf(activity.unitSpinner.getSelectedItem());
+        unit = String.valueOf(activity.temperatureSpinner.getSelectedItem());
 
-        activity.periodSpinner = (Spinner) dialogView
+        activity.speedSpinner = (Spinner) dialogView
                 .findViewById(R.id.spinner2);
-        activity.periodSpinner
+        activity.speedSpinner
                 .setOnItemSelectedListener(new ItemSelectionListener());
 
-        speed = String.valueOf(activity.periodSpinner.getSelectedItem());
+        speed = String.valueOf(activity.speedSpinner.getSelectedItem());
 
-        activity.database.open();
+        activity.temperatureDatabase.open();
 
         // Each save appends a record; readers take the last one as the current setting.
-        activity.database.insertTemperature(unit);
+        activity.temperatureDatabase.insertTemperature(unit);
 
-        activity.database.close();
+        activity.temperatureDatabase.close();
 
-        // The period spinner value is stored as the wind speed unit.
-        activity.preferences.open();
+        activity.speedDatabase.open();
 
-        activity.preferences.insertSpeed(speed);
+        activity.speedDatabase.insertSpeed(speed);
 
-        activity.preferences.close();
+        activity.speedDatabase.close();
 
         Toast.makeText(activity, "ok,noted..",
                 Toast.LENGTH_SHORT).show();

@@ -28,19 +28,19 @@ public void onLocation(Location location) {
 
         List<LocationRecord> address = new ArrayList<LocationRecord>();
 
-        activity.weatherApi.open();
+        activity.locationDatabase.open();
 
-        address = activity.weatherApi.getAllLocations();
+        address = activity.locationDatabase.getAllLocations();
         int n = address.size();
 
         if (n == 0) {
 
             // A latitude or longitude of exactly 0 counts as no fix and is not stored.
             if ((latitude != 0) && (longitude != 0))
-                activity.weatherApi.insertLocation(Double.toString(latitude),
+                activity.locationDatabase.insertLocation(Double.toString(latitude),
                         Double.toString(longitude));
 
-            activity.weatherApi.close();
+            activity.locationDatabase.close();
 
         } else {
             if ((latitude != 0) && (longitude != 0)) {
@@ -48,12 +48,12 @@ public void onLocation(Location location) {
                 int id = r.getId();
                 LocationRecord record = new LocationRecord(id);
                 // Only the last record is deleted, so earlier extra records are left in the table.
-                activity.weatherApi.deleteLocation(record);
-                activity.weatherApi.insertLocation(
+                activity.locationDatabase.deleteLocation(record);
+                activity.locationDatabase.insertLocation(
                         Double.toString(latitude),
                         Double.toString(longitude));
             }
-            activity.weatherApi.close();
+            activity.locationDatabase.close();
         }
     } catch (NullPointerException e) {
 

@@ -51,8 +51,8 @@ ForecastRowBinder{
 		 private static String mph = "mph";
 		 String tempUnit="yourtempunit";
 		 private String windUnit="yourwindunit";
-		 private TemperatureDatabase cityStore = null;
-	   	 private SpeedDatabase unitStore = null;
+		 private TemperatureDatabase tempUnitStore = null;
+	   	 private SpeedDatabase windUnitStore = null;
 	  
 		 private String degreeSign="\u00ba";
 		 
@@ -74,9 +74,9 @@ ForecastRowBinder{
 			String tempUnit = "yourtempunit";
 			try {
 				List<TemperatureRecord> temperatureRecords = new ArrayList<TemperatureRecord>();
-				cityStore.open();
-				temperatureRecords = cityStore.getAllTemperatures();
-				cityStore.close();
+				tempUnitStore.open();
+				temperatureRecords = tempUnitStore.getAllTemperatures();
+				tempUnitStore.close();
 				int temperatureRecordLength = temperatureRecords.size();
 				// An empty store means no preference has been saved yet, so Celsius is the
 				// default.
@@ -112,9 +112,9 @@ ForecastRowBinder{
 			String windUnit = "yourwindunit";
 			try {
 				List<SpeedRecord> speedRecords = new ArrayList<SpeedRecord>();
-				unitStore.open();
-				speedRecords = unitStore.getAllSpeeds();
-				unitStore.close();
+				windUnitStore.open();
+				speedRecords = windUnitStore.getAllSpeeds();
+				windUnitStore.close();
 				int speedRecordLength = speedRecords.size();
 				if(speedRecordLength==0){
 					
@@ -959,8 +959,8 @@ ForecastRowBinder{
 	        }
 	        weatherStore = new LocationDatabase(getActivity());
 	        
-	        cityStore = new TemperatureDatabase(getActivity());
-	     	unitStore = new SpeedDatabase(getActivity());
+	        tempUnitStore = new TemperatureDatabase(getActivity());
+	     	windUnitStore = new SpeedDatabase(getActivity());
 	     	
 	     	 // The units are read once per fragment creation. A unit changed later only takes
 	     	 // effect when the page is created again.

@@ -25,9 +25,9 @@ import org.robolectric.Shadows;
 public class MainActivityTest {
 
     static List<LocationRecord> stored(MainActivity activity) {
-        activity.weatherApi.open();
-        List<LocationRecord> records = activity.weatherApi.getAllLocations();
-        activity.weatherApi.close();
+        activity.locationDatabase.open();
+        List<LocationRecord> records = activity.locationDatabase.getAllLocations();
+        activity.locationDatabase.close();
         return records;
     }
 

@@ -128,16 +128,16 @@ public class UnitsSearchAdsTest {
 
         List<String> temperatures = new ArrayList<String>();
         List<String> speeds = new ArrayList<String>();
-        activity.database.open();
-        for (Object r : activity.database.getAllTemperatures()) {
+        activity.temperatureDatabase.open();
+        for (Object r : activity.temperatureDatabase.getAllTemperatures()) {
             temperatures.add(((TemperatureRecord) r).getTemperature());
         }
-        activity.database.close();
-        activity.preferences.open();
-        for (Object r : activity.preferences.getAllSpeeds()) {
+        activity.temperatureDatabase.close();
+        activity.speedDatabase.open();
+        for (Object r : activity.speedDatabase.getAllSpeeds()) {
             speeds.add(((SpeedRecord) r).getSpeed());
         }
-        activity.preferences.close();
+        activity.speedDatabase.close();
         assertEquals(Arrays.asList("Celsius", "Fahrenheit"), temperatures);
         assertEquals(Arrays.asList("KPH", "mph"), speeds);
 
