@@ -18,7 +18,7 @@ public class AnalyticsHelper extends Application
 
         if(!trackers.containsKey(trackerType)) {
             com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this);
-            analytics.getLogger().setLogLevel(0);
+            analytics.getLogger().setLogLevel(com.google.android.gms.analytics.Logger.LogLevel.VERBOSE);
             com.google.android.gms.analytics.Tracker tracker = null;
             if(trackerType==TrackerType.APP_TRACKER)
                 tracker = analytics.newTracker("UA-00000000-0");

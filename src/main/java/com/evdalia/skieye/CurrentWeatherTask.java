@@ -1,6 +1,7 @@
 package com.evdalia.skieye;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.widget.ListView;
@@ -75,32 +76,32 @@ public class CurrentWeatherTask extends AsyncTask
 
                 //fetch forecasts
                 JSONObject forecastjson = jsonWeather.getJSONObject("forecast");
-                JSONObject foreastquery1 = forecastjson.getJSONObject("simpleforecast");
-                JSONObject foreastquery2 = forecastjson.getJSONObject("txt_forecast");
+                JSONObject simpleForecast = forecastjson.getJSONObject("simpleforecast");
+                JSONObject textForecast = forecastjson.getJSONObject("txt_forecast");
 
                 //get days
-                JSONArray days = foreastquery2.getJSONArray("forecastday");
+                JSONArray days = textForecast.getJSONArray("forecastday");
 
-                int days2 = days.length();
-                ArrayList days3 = new ArrayList();
+                int dayCount = days.length();
+                ArrayList dayList = new ArrayList();
 
                 // Copies the text forecast periods into a list so they can be read by index below.
-                for (int i = 0; i <= days2 - 1; i++) {
+                for (int i = 0; i <= dayCount - 1; i++) {
                     JSONObject day = days.getJSONObject(i);
-                    days3.add(day);
+                    dayList.add(day);
                 }
 
                 //get dates
-                JSONArray dates = foreastquery1.getJSONArray("forecastday");
-                int dates2 = dates.length();
-                ArrayList dates3 = new ArrayList();
+                JSONArray dates = simpleForecast.getJSONArray("forecastday");
+                int dateCount = dates.length();
+                ArrayList dateList = new ArrayList();
 
-                for (int i = 0; i <= dates2 - 1; i++) {
+                for (int i = 0; i <= dateCount - 1; i++) {
                     JSONObject day = dates.getJSONObject(i);
-                    dates3.add(day);
+                    dateList.add(day);
                 }
 
-                int arrSize = days3.size();
+                int arrSize = dayList.size();
                 int index = 0;
                 // The mapping covers only 20 periods; from i = 20 on, index keeps its last value
                 // of 9 and every later period reuses the tenth date.
@@ -118,28 +119,28 @@ public class CurrentWeatherTask extends AsyncTask
                     if (i == 16 || i == 17) index = 8;
                     if (i == 18 || i == 19) index = 9;
 
-                    // Needs dates3 to hold index + 1 days; a shorter simpleforecast array throws,
+                    // Needs dateList to hold index + 1 days; a shorter simpleforecast array throws,
                     // which the RuntimeException handler turns into error 1.
-                    JSONObject date = ((JSONObject) dates3.get(index)).getJSONObject("date");
+                    JSONObject date = ((JSONObject) dateList.get(index)).getJSONObject("date");
 
                     date.toString();
 
                     //get daily forecast
-                    String title = ((JSONObject) days3.get(i)).getString("title");
+                    String title = ((JSONObject) dayList.get(i)).getString("title");
 
                     int day = date.getInt("day");
                     int month = date.getInt("month");
                     int year = date.getInt("year");
-                    String icon = ((JSONObject) days3.get(i)).getString("icon");
-                    String iconURLDaily = ((JSONObject) days3.get(i)).getString("icon_url");
+                    String icon = ((JSONObject) dayList.get(i)).getString("icon");
+                    String iconURLDaily = ((JSONObject) dayList.get(i)).getString("icon_url");
                     String forecastDaily = "";
 
                     // Any unit other than celsius or fahrenheit leaves the text empty rather than
                     // failing.
                     if(owner.tempUnit.equalsIgnoreCase(WeatherFragment.celsius)){
-                        forecastDaily =  ((JSONObject) days3.get(i)).getString("fcttext_metric");
+                        forecastDaily =  ((JSONObject) dayList.get(i)).getString("fcttext_metric");
                     }else if(owner.tempUnit.equalsIgnoreCase(WeatherFragment.fahrenheit)){
-                        forecastDaily =  ((JSONObject) days3.get(i)).getString("fcttext");
+                        forecastDaily =  ((JSONObject) dayList.get(i)).getString("fcttext");
                     }
 
                     //Store in an object
@@ -199,8 +200,8 @@ public class CurrentWeatherTask extends AsyncTask
     @Override
     protected Object doInBackground(Object... url)
     {
-        String[] url2 = java.util.Arrays.copyOf(url, url.length, String[].class);
-        return fetchCurrent(url2);
+        String[] urls = java.util.Arrays.copyOf(url, url.length, String[].class);
+        return fetchCurrent(urls);
     }
 
     @Override
@@ -217,14 +218,13 @@ public class CurrentWeatherTask extends AsyncTask
         state = 0;
         owner.progressDialog = new ProgressDialog(owner.getActivity());
         // A transparent background so only the custom progress layout is visible.
-        owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         owner.progressDialog.setIndeterminate(false);
         owner.progressDialog.setCancelable(true);
     }
 
     @Override
     protected void onProgressUpdate(Object... params) {
-        Object[] values2 = (Object[])params;
-        showProgress((Integer[])values2);
+        showProgress((Integer[])params);
     }
 }

@@ -19,8 +19,8 @@ public class ForecastAdapter extends BaseAdapter {
     private LayoutInflater inflater = null;
     public ImageLoader imageLoader;
 
-    public ForecastAdapter(Activity a, ForecastBundle bundle) {
-        this.activity = a;
+    public ForecastAdapter(Activity activity, ForecastBundle bundle) {
+        this.activity = activity;
         this.bundle = bundle;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageLoader = new ImageLoader(activity.getApplicationContext());

@@ -1,6 +1,7 @@
 package com.evdalia.skieye;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.widget.ListView;
@@ -98,7 +99,7 @@ public class HourlyWeatherTask extends AsyncTask{
                     // Each hourly entry nests its values in sub-objects; a missing key makes get
                     // throw JSONException.
                     JSONObject fctTime = (JSONObject)((JSONObject) hourlyList.get(i)).get("FCTTIME");
-                    JSONObject temp2 = (JSONObject)((JSONObject) hourlyList.get(i)).get("temp");
+                    JSONObject temperature = (JSONObject)((JSONObject) hourlyList.get(i)).get("temp");
                     JSONObject dewpoint = (JSONObject)((JSONObject)hourlyList.get(i)).get("dewpoint");
                     JSONObject wspd = (JSONObject)((JSONObject)hourlyList.get(i)).get("wspd");
                     JSONObject wdir = (JSONObject)((JSONObject)hourlyList.get(i)).get("wdir");
@@ -107,7 +108,7 @@ public class HourlyWeatherTask extends AsyncTask{
                     JSONObject jsonObject = (JSONObject)hourlyList.get(i);
 
                     fctTime.toString();
-                    temp2.toString();
+                    temperature.toString();
                     dewpoint.toString();
                     jsonObject.toString();
                     wspd.toString();
@@ -118,7 +119,7 @@ public class HourlyWeatherTask extends AsyncTask{
                     // Only metric values are read here, whatever unit the fragment uses.
                     String time = fctTime.getString("civil");
                     String dayName = fctTime.getString("weekday_name");
-                    String tempC = temp2.getString("metric");
+                    String tempC = temperature.getString("metric");
                     String dewPointC = dewpoint.getString("metric");
                     String conditionsF = jsonObject.getString("condition");
                     String iconURLH = jsonObject.getString("icon_url");
@@ -126,10 +127,10 @@ public class HourlyWeatherTask extends AsyncTask{
                     String windDirH = wdir.getString("dir");
                     String humidityH = jsonObject.getString("humidity");
                     String sky = jsonObject.getString("sky");
-                    String snow2 = snow.getString("metric");
+                    String snowMetric = snow.getString("metric");
 
                     this.hourly.add(new HourlyEntry(time,dayName, tempC,dewPointC,conditionsF,iconURLH,
-                            windKphH,windDirH,humidityH,sky,snow2));
+                            windKphH,windDirH,humidityH,sky,snowMetric));
 
                 }
                 state = 1;
@@ -189,8 +190,8 @@ public class HourlyWeatherTask extends AsyncTask{
     @Override
     protected Object doInBackground(Object... url)
     {
-        String[] url2 = java.util.Arrays.copyOf(url, url.length, String[].class);
-        return fetchHourly(url2);
+        String[] urls = java.util.Arrays.copyOf(url, url.length, String[].class);
+        return fetchHourly(urls);
     }
 
     @Override
@@ -206,14 +207,13 @@ public class HourlyWeatherTask extends AsyncTask{
         // Reset so fetchHourly's loop runs.
         state = 0;
         owner.progressDialog = new ProgressDialog(owner.getActivity());
-        owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         owner.progressDialog.setIndeterminate(false);
         owner.progressDialog.setCancelable(true);
     }
 
     @Override
     protected void onProgressUpdate(Object... params) {
-        Object[] values2 = (Object[])params;
-        showProgress((Integer[])values2);
+        showProgress((Integer[])params);
     }
 }

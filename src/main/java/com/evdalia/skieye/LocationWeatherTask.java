@@ -1,6 +1,7 @@
 package com.evdalia.skieye;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.widget.ListView;
@@ -108,11 +109,11 @@ public class LocationWeatherTask extends AsyncTask{
                 // A key is picked at random from the listed keys for each request.
                 String randomKey = ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)];
                 String url = "http://api.wunderground.com/api/"+ randomKey+"/conditions/hourly/q/" + latitude + "," + longitude + ".json";
-                HourlyWeatherTask Task = new HourlyWeatherTask(owner,listView,adapter,cityView,currentTemp,dataHi,dataLo);
-                Task.execute(new String[]{url});
+                HourlyWeatherTask task = new HourlyWeatherTask(owner,listView,adapter,cityView,currentTemp,dataHi,dataLo);
+                task.execute(new String[]{url});
                 // Set after execute; it works because binder is first read in onPostExecute on
                 // this same UI thread, which cannot run before this method returns.
-                Task.binder = owner;
+                task.binder = owner;
             }
         }catch (NullPointerException e)
         {
@@ -133,8 +134,8 @@ public class LocationWeatherTask extends AsyncTask{
 
     @Override
     protected Object doInBackground(Object... url){
-        String[] url2 = java.util.Arrays.copyOf(url, url.length, String[].class);
-        return lookupLocation(url2);
+        String[] urls = java.util.Arrays.copyOf(url, url.length, String[].class);
+        return lookupLocation(urls);
     }
 
     @Override
@@ -149,15 +150,14 @@ public class LocationWeatherTask extends AsyncTask{
         super.onPreExecute();
         state = 0;
         owner.progressDialog = new ProgressDialog(owner.getActivity());
-        owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         owner.progressDialog.setIndeterminate(false);
         owner.progressDialog.setCancelable(true);
     }
 
     @Override
     protected void onProgressUpdate(Object... params) {
-        Object[] values2 = (Object[])params;
-        showProgress((Integer[])values2);
+        showProgress((Integer[])params);
     }
 
 }

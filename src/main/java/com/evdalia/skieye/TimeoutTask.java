@@ -11,8 +11,8 @@ import java.util.TimerTask;
 class TimeoutTask extends TimerTask {
     final LocationFinder finder;
 
-    TimeoutTask(LocationFinder paramLocationFinder) {
-        this.finder = paramLocationFinder;
+    TimeoutTask(LocationFinder finder) {
+        this.finder = finder;
     }
 
     @Override

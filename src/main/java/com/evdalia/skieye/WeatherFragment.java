@@ -186,7 +186,7 @@ ForecastRowBinder{
 	    
 	    params.setMargins(leftPadding, leftPadding, leftPadding, leftPadding);
 // Inflate the main list layout and give it the frame's LayoutParams.
-	    View main =  (View)inflater.inflate(R.layout.main, null);
+	    View main =  inflater.inflate(R.layout.main, null);
 	    main.setLayoutParams(params);
 	    
 		 ListView listView;
@@ -860,7 +860,7 @@ ForecastRowBinder{
 			t.send(new HitBuilders.ScreenViewBuilder().build());
 			
 			/** The ten-day forecast uses its own layout*/
-			main =  (View)inflater.inflate(R.layout.main_f10d, null);
+			main =  inflater.inflate(R.layout.main_f10d, null);
 			
 		try{
 			listView = (ListView) main.findViewById(R.id.list);	
@@ -889,15 +889,15 @@ ForecastRowBinder{
 
 			if (forecast == null) {
 
-				String url2;
+				String url;
 				
 				if(location == null){
 					
-					url2 = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+					url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 							+ "/conditions/forecast10day/q/" + latitude
 							+ "," + longitude + ".json";
 				}else{
-					url2 = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
+					url = "http://api.wunderground.com/api/" + ApiKeys.KEYS[new Random().nextInt(ApiKeys.KEYS.length)]
 							+ "/conditions/forecast10day/q/" + region+"/"+city
 							+ ".json";
 				}
@@ -906,7 +906,7 @@ ForecastRowBinder{
 				// build takes the adapter branch.
 				CurrentWeatherTask task =
 						new CurrentWeatherTask(this, listView,null);
-				task.execute(url2);
+				task.execute(url);
 				task.listener = this;
 			}else{
 				listView.setAdapter(new ForecastAdapter(getActivity(), forecast));
@@ -986,8 +986,8 @@ ForecastRowBinder{
 		
 		try{
 		com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getActivity());
-	    // A width of -1 is AdSize.FULL_WIDTH, and 135 is the height in dp.
-	    adView.setAdSize(new AdSize(-1, 135 ));
+	    // 135 is the height in dp.
+	    adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 135 ));
 	    adView.setAdUnitId("YOUR_AD_UNIT_ID");
 	    AdRequest adRequest = new AdRequest.Builder()
 	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -1313,13 +1313,13 @@ ForecastRowBinder{
 		
 		try{
 		
-		final com.facebook.ads.AdView adView1 = new com.facebook.ads.AdView(getActivity(), 
+		final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(getActivity(), 
 				 "YOUR_PLACEMENT_ID", 
 				 com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 		 
-		adView1.setAdListener(new HeaderSwapListener(this, r, adContainer, adView1, listView));
+		adView.setAdListener(new HeaderSwapListener(this, r, adContainer, adView, listView));
 		 
-		 adView1.loadAd();
+		 adView.loadAd();
 		
 		 }catch(NullPointerException e){
 			 
