@@ -40,8 +40,8 @@ public class JsonFetcher {
 		 InputStream strm=null;
 		 JSONObject json = null;
 		 try {
-			 URL url2 = new URL(url);
-			 strm = url2.openStream();
+			 URL address = new URL(url);
+			 strm = address.openStream();
 			 BufferedReader rd = new BufferedReader(new InputStreamReader(strm, Charset.forName("UTF-8")));
 			 String jsonfile = readAll(rd);
 			 json = new JSONObject(jsonfile);
