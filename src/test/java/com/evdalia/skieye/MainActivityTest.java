@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
+import com.evdalia.skieye.a.LocationDatabase;
 import com.evdalia.skieye.a.LocationRecord;
 
 import java.util.List;
@@ -24,10 +25,12 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** Reads through a store of its own, so that closing it never closes one a report is writing through. */
     static List<LocationRecord> stored(MainActivity activity) {
-        activity.locationDatabase.open();
-        List<LocationRecord> records = activity.locationDatabase.getAllLocations();
-        activity.locationDatabase.close();
+        LocationDatabase store = new LocationDatabase(activity);
+        store.open();
+        List<LocationRecord> records = store.getAllLocations();
+        store.close();
         return records;
     }
 
@@ -47,8 +50,13 @@ public class MainActivityTest {
         }
         assertNotNull(activity.findViewById(R.id.list));
 
-        // LocationFinder reports after its 30 s timer.
-        assertTrue(Device.waitFor(40000, () -> stored(activity).size() == 1));
+        // The activity and every page start a LocationFinder, each asking GPS for updates; each
+        // reports after its 30 s timer and stores the fix under the next id. The newer fix goes in
+        // once all of them have reported.
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        int finders = Shadows.shadowOf(manager).getLocationUpdateListeners().size();
+        assertTrue(Device.waitFor(40000, () -> stored(activity).stream().anyMatch(record -> record.getId() == finders)));
+        assertEquals(1, stored(activity).size());
         assertEquals("39.19", stored(activity).get(0).getLatitude());
 
         Location next = new Location("gps");
